@@ -41,7 +41,7 @@ class TvApiUtil {
             page: String,
             onSuccess: RetrofitResultListener<BaseResBean<ArrayList<TalkSetMealBean>>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getBookMarkList(page),
                 onSuccess,
@@ -53,7 +53,7 @@ class TvApiUtil {
             token: String,
             onSuccess: RetrofitResultListener<BaseResBean<ArrayList<TalkSetMealBean>>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getTalSetReal(token),
                 onSuccess,
@@ -66,7 +66,7 @@ class TvApiUtil {
             videoId: String,
             onSuccess: RetrofitResultListener<BaseResBean<VideoPlayAuthBean>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.GetVideoPlayAuth(token, videoId),
                 onSuccess,
@@ -79,7 +79,7 @@ class TvApiUtil {
             videoId: String,
             onSuccess: RetrofitResultListener<BaseResBean<ArrayList<VideoPlayUrlBean>>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.GetVideoPlayUrl(token, videoId),
                 onSuccess,
@@ -91,7 +91,7 @@ class TvApiUtil {
             type: String,
             onSuccess: RetrofitResultListener<BaseResBean<VersionBean>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getVersion(type),
                 onSuccess,
@@ -103,7 +103,7 @@ class TvApiUtil {
             token: String,
             onSuccess: RetrofitResultListener<BaseResBean<String>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.logout(token),
                 onSuccess,
@@ -116,7 +116,7 @@ class TvApiUtil {
             code: String,
             onSuccess: RetrofitResultListener<BaseResBean<UserInfo>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.PhoneLogin(mobile, code),
                 onSuccess,
@@ -128,7 +128,7 @@ class TvApiUtil {
             vipId: String,
             onSuccess: RetrofitResultListener<BaseResBean<ArrayList<VipDeatilBean>>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getVipDetail(vipId),
                 onSuccess,
@@ -142,7 +142,7 @@ class TvApiUtil {
             studyTime: String,
             onSuccess: RetrofitResultListener<BaseResBean<String>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             val timeStamp = System.currentTimeMillis().toString()
             return RetrofitRequest.request(
                 service.saveTime20(chapterId, videoTime, studyTime, timeStamp),
@@ -156,7 +156,7 @@ class TvApiUtil {
             chapterId: String,
             onSuccess: RetrofitResultListener<BaseResBean<String>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.savePlayLog(chapterId),
                 onSuccess,
@@ -168,7 +168,7 @@ class TvApiUtil {
             mobile: String,
             onSuccess: RetrofitResultListener<BaseResBean<String>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getPhoneCodeData(mobile),
                 onSuccess,
@@ -180,7 +180,7 @@ class TvApiUtil {
             indexTypeCode: String,
             onSuccess: RetrofitResultListener<BaseResBean<ArrayList<ClassPackagerBean>>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getClassPackageData(indexTypeCode),
                 onSuccess,
@@ -191,7 +191,7 @@ class TvApiUtil {
         fun getFineClass(
             onSuccess: RetrofitResultListener<BaseResBean<ArrayList<FineClassBean>>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getFineClass(),
                 onSuccess,
@@ -206,7 +206,7 @@ class TvApiUtil {
             limit: String,
             onSuccess: RetrofitResultListener<BaseResBean<BasePageBean<ClassCategoryBean>>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getClassCategoryData(token, courseId, page, limit),
                 onSuccess,
@@ -219,7 +219,7 @@ class TvApiUtil {
             courseId: String,
             onSuccess: RetrofitResultListener<BaseResBean<ClassDetailBean>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getClassDetailData(token, courseId),
                 onSuccess,
@@ -233,7 +233,7 @@ class TvApiUtil {
             chapterCategoryId: String,
             onSuccess: RetrofitResultListener<BaseResBean<ChapterGroupBean>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getChapterGroupData(courseId, chapterId, chapterCategoryId),
                 onSuccess,
@@ -246,7 +246,7 @@ class TvApiUtil {
             chapterId: String,
             onSuccess: RetrofitResultListener<BaseResBean<ChapterDetailBean>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getChapterDetailData(token, chapterId),
                 onSuccess,
@@ -257,7 +257,7 @@ class TvApiUtil {
         fun getTalkData(
             onSuccess: RetrofitResultListener<BaseResBean<ArrayList<TalkBean>>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getTalkData(),
                 onSuccess,
@@ -271,7 +271,7 @@ class TvApiUtil {
             studyFlag: String,
             onSuccess: RetrofitResultListener<BaseResBean<BasePageBean<BookMarkBean>>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getBookMarkData(page, limit, studyFlag),
                 onSuccess,
@@ -285,7 +285,7 @@ class TvApiUtil {
             limit: String,
             onSuccess: RetrofitResultListener<BaseResBean<BasePageBean<MinePlayLogBean>>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getMinePlayLogData(token, page, limit),
                 onSuccess,
@@ -296,7 +296,7 @@ class TvApiUtil {
         fun getGoodSelectType(
             onSuccess: RetrofitResultListener<BaseResBean<ArrayList<GoodSelectBean>>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getGoodSelectType(),
                 onSuccess,
@@ -307,7 +307,7 @@ class TvApiUtil {
         fun getLoginData(
             onSuccess: RetrofitResultListener<BaseResBean<String>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getLoginData(),
                 onSuccess,
@@ -319,7 +319,7 @@ class TvApiUtil {
             vipId: String, type: String,
             onSuccess: RetrofitResultListener<BaseResBean<PayCodeBean>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getVidPayCode(vipId, type),
                 onSuccess,
@@ -331,7 +331,7 @@ class TvApiUtil {
             scanTime: String, vipId: String, type: String,
             onSuccess: RetrofitResultListener<BaseResBean<String>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getVidPayQuery(scanTime, vipId, type),
                 onSuccess,
@@ -344,7 +344,7 @@ class TvApiUtil {
             cardId: String, type: String,
             onSuccess: RetrofitResultListener<BaseResBean<PayCodeBean>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getCardIdPayCode(cardId, type),
                 onSuccess,
@@ -356,7 +356,7 @@ class TvApiUtil {
             scanTime: String, cardId: String, type: String,
             onSuccess: RetrofitResultListener<BaseResBean<String>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getCardIdPayQuery(scanTime, cardId, type),
                 onSuccess,
@@ -368,7 +368,7 @@ class TvApiUtil {
             bookmarkId: String, type: String,
             onSuccess: RetrofitResultListener<BaseResBean<PayCodeBean>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getBookmarkIdPayCode(bookmarkId, type),
                 onSuccess,
@@ -380,7 +380,7 @@ class TvApiUtil {
             scanTime: String, bookmarkId: String, type: String,
             onSuccess: RetrofitResultListener<BaseResBean<String>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getBookmarkIdPayQuery(scanTime, bookmarkId, type),
                 onSuccess,
@@ -392,7 +392,7 @@ class TvApiUtil {
             goodsId: String, goodsSort: String, price: String, type: String,
             onSuccess: RetrofitResultListener<BaseResBean<PayCodeBean>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getGoodsIdPayCode(goodsId, goodsSort, price, type),
                 onSuccess,
@@ -405,7 +405,7 @@ class TvApiUtil {
             type: String,
             onSuccess: RetrofitResultListener<BaseResBean<String>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getGoodsIdPayQuery(scanTime, goodsId, goodsSort, price, type),
                 onSuccess,
@@ -417,7 +417,7 @@ class TvApiUtil {
             keywords: String,
             onSuccess: RetrofitResultListener<BaseResBean<SearchBean>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getSearchData(keywords),
                 onSuccess,
@@ -432,7 +432,7 @@ class TvApiUtil {
             limit: String,
             onSuccess: RetrofitResultListener<BaseResBean<BaseDataBean<BasePageBean<MyBuyedBean>>>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getMyBuyed(cateId, keywords, page, limit),
                 onSuccess,
@@ -443,7 +443,7 @@ class TvApiUtil {
         fun getMyBuyedCate(
             onSuccess: RetrofitResultListener<BaseResBean<ArrayList<MyBuyedCateBean>>>,
             onFailure: RetroFitResultFailListener
-        ): Disposable {
+        ): Disposable? {
             return RetrofitRequest.request(
                 service.getMyBuyedCate(),
                 onSuccess,

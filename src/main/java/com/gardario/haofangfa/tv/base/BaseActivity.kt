@@ -167,14 +167,14 @@ abstract class BaseActivity<T : ViewBinding, M : ViewModel> : AppCompatActivity(
 
     fun showLockedAppLoading(text: String) {
         // The loading is unlocked around showAppLoading and locked again afterwards. On the first
-        // call appLoading is still null, so only the final setLocked applies.
-        appLoading?.setLocked(false)
+        // call appLoading is still null, so only the final lock applies.
+        appLoading?.isLocked = false
         showAppLoading(text)
-        appLoading?.setLocked(true)
+        appLoading?.isLocked = true
     }
 
     fun closeLockedApploading() {
-        appLoading?.setLocked(false)
+        appLoading?.isLocked = false
         closeAppLoading()
     }
 }

@@ -12,3 +12,10 @@ fun String.isPhone():Boolean{
 fun String.isEmail():Boolean{
     return Pattern.compile("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$").matcher(this).matches()
 }
+
+object StringUtils {
+    /** Drops trailing zeros and the dot: 19.9 gives "19.9", 20.0 gives "20". */
+    fun subZeroAndDot(value: Double): String {
+        return java.math.BigDecimal.valueOf(value).stripTrailingZeros().toPlainString()
+    }
+}

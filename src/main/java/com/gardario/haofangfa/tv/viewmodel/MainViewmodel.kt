@@ -35,7 +35,7 @@ class MainViewmodel : BaseViewModel(){
     val logoutData = MutableLiveData<String>()
 
     val searchData = MutableLiveData<SearchBean>()
-    val myBuyedData = MutableLiveData<ArrayList<MyBuyedBean>>()
+    val myBuyedData = MutableLiveData<List<MyBuyedBean>>()
     val myBuyedCateData = MutableLiveData<ArrayList<MyBuyedCateBean>>()
 
     fun getGoodSelectType(){

@@ -40,7 +40,7 @@ class AppLoading(activity: Activity) :
         }
         // The spin starts only when the window goes from hidden to shown. A repeated show call
         // just replaces the text and does not restart the animation.
-        if (!isShowing) {
+        if (!isShowing()) {
             loadingImg.startAnimation(animation)
             super.show()
         }

@@ -135,7 +135,7 @@ class BuyBookMarkActivity : BaseActivity<ActivityBuyTalkBinding, WXBuyViewmodel>
                 override fun onNext(t: Long) {
                     L.i("onNext = $t")
                     if (!scanTime.isNullOrEmpty() && mId != null) {
-                        loadPayQuery(scanTime!!, mId!!, 1)
+                        loadPayQuery(scanTime!!, mId!!, 3)
                     }
                 }
 

@@ -35,7 +35,7 @@ class BuyClassActivity : BaseActivity<ActivityBuyClassBinding, WXBuyViewmodel>()
         // Polling starts at once. Ticks are skipped until scanTime, mId and price have all arrived
         // from the observers.
         startPayQuery()
-        viewModel?.getClassDetailData(UserManager.token.toString(), id.toString())
+        viewModel?.getClassDetailData(UserManager.getToken().toString(), id.toString())
 
         viewModel.classDetailData.observe(this) { data ->
             viewBinding.tvTitle.text = data.coursename

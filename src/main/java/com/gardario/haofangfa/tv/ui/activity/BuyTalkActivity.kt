@@ -49,10 +49,10 @@ class BuyTalkActivity : BaseActivity<ActivityBuyTalkBinding, WXBuyViewmodel>() {
         viewModel.getTalSetReal(UserManager.getToken().toString())
         //开始轮询
         startPayQuery()
-        // Must run before the onFocusListener assignment below. The adapter is null until then,
+        // Must run before the setOnFocusListener call below. The adapter is null until then,
         // and the ?. would silently skip the listener.
         initRecycleViewData()
-        val talkSetData = viewModel.getTalkSetData()
+        val talkSetData = viewModel.talkSetData
         // Items are appended without clearing. The first package is preselected, so this expects a
         // non-empty list.
         talkSetData.observe(this) { it ->
@@ -66,17 +66,17 @@ class BuyTalkActivity : BaseActivity<ActivityBuyTalkBinding, WXBuyViewmodel>() {
 
 
         }
-        val payCodeData = viewModel.getPayCodeData()
+        val payCodeData = viewModel.payCodeData
         payCodeData.observe(this) { it ->
             scanTime = it.scanTime
             // QRcode arrives as Base64-encoded image bytes.
-            val decode: ByteArray = Base64.decode(it.QRcode, Base64.DEFAULT)
+            val decode: ByteArray = Base64.decode(it.qRcode, Base64.DEFAULT)
             val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size);
             viewBinding.ivWxCode.setImageBitmap(bitmap)
 
         }
 
-        val payQueryData = viewModel.getPayQueryData()
+        val payQueryData = viewModel.payQueryData
         payQueryData.observe(this) { it ->
             when (it) {
                 //1支付成功，2失败
@@ -94,7 +94,7 @@ class BuyTalkActivity : BaseActivity<ActivityBuyTalkBinding, WXBuyViewmodel>() {
 
 
         }
-        buyTalkAdapter?.onFocusListener = object : BuyTalkAdapter.OnFocusListener {
+        buyTalkAdapter?.setOnFocusListener(object : BuyTalkAdapter.OnFocusListener {
             override fun onFocusClick(position: Int, id: Int) {
                 // A newly focused package requests its own QR code and becomes the id used by
                 // polling.
@@ -105,7 +105,7 @@ class BuyTalkActivity : BaseActivity<ActivityBuyTalkBinding, WXBuyViewmodel>() {
                 viewBinding.tvWxPay.text = Html.fromHtml(str)
             }
 
-        }
+        })
 
     }
 

@@ -48,7 +48,7 @@ class BuyedClassMoreActivity : BaseActivity<ActivityClassCategoryBinding, MainVi
     }
 
     private fun setLeftData() {
-        val myBuyedCateData = viewModel.getMyBuyedCateData()
+        val myBuyedCateData = viewModel.myBuyedCateData
         myBuyedCateData.observe(this) { list ->
 
             mCateData.addAll(list)
@@ -64,7 +64,7 @@ class BuyedClassMoreActivity : BaseActivity<ActivityClassCategoryBinding, MainVi
             }
 
         }
-        val myBuyedData = viewModel.getMyBuyedData()
+        val myBuyedData = viewModel.myBuyedData
         myBuyedData.observe(this) {
             closeAppLoading()
             // Replaces the grid contents instead of appending, because each category load returns
@@ -85,7 +85,7 @@ class BuyedClassMoreActivity : BaseActivity<ActivityClassCategoryBinding, MainVi
         categroyLeftAdapter = CategroyLeftAdapter(mCategroyLefttData)
         recyLeft.adapter = categroyLeftAdapter
         recyLeft.layoutManager = LinearLayoutManager(recyLeft.context)
-        categroyLeftAdapter?.onFocusListener = object : CategroyLeftAdapter.OnFocusListener {
+        categroyLeftAdapter?.mOnFocusListener = object : CategroyLeftAdapter.OnFocusListener {
             override fun onFocusClick(position: Int) {
                 if (mCateData.size > 0) {
                     // This request shows no loading indicator. The result observer still calls

@@ -823,43 +823,43 @@ class ClassDetailActivity : BaseActivity<ActivityClassDetailBinding, ClassDetail
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         when (v?.id) {
-            R.id.ll1 -> {
+            R.id.ll_1 -> {
                 if (hasFocus) {
-                    findViewById<RelativeLayout>(R.id.ll1).setBackground(resources.getDrawable(R.drawable.bg_gradient))
-                    findViewById<ImageView>(R.id.iv1).setVisibility(View.VISIBLE)
+                    findViewById<RelativeLayout>(R.id.ll_1).setBackground(resources.getDrawable(R.drawable.bg_gradient))
+                    findViewById<ImageView>(R.id.iv_1).setVisibility(View.VISIBLE)
                 } else {
-                    findViewById<RelativeLayout>(R.id.ll1).setBackground(
+                    findViewById<RelativeLayout>(R.id.ll_1).setBackground(
                         resources.getDrawable(
                             R.drawable.bg_retangle_929292_0dp
                         )
                     )
-                    findViewById<ImageView>(R.id.iv1).setVisibility(View.GONE)
+                    findViewById<ImageView>(R.id.iv_1).setVisibility(View.GONE)
                 }
             }
-            R.id.ll2 -> {
+            R.id.ll_2 -> {
                 if (hasFocus) {
-                    findViewById<LinearLayout>(R.id.ll2).setBackground(resources.getDrawable(R.drawable.bg_gradient))
-                    findViewById<ImageView>(R.id.iv2).setVisibility(View.VISIBLE)
+                    findViewById<LinearLayout>(R.id.ll_2).setBackground(resources.getDrawable(R.drawable.bg_gradient))
+                    findViewById<ImageView>(R.id.iv_2).setVisibility(View.VISIBLE)
                 } else {
-                    findViewById<LinearLayout>(R.id.ll2).setBackground(
+                    findViewById<LinearLayout>(R.id.ll_2).setBackground(
                         resources.getDrawable(
                             R.drawable.bg_retangle_929292_0dp
                         )
                     )
-                    findViewById<ImageView>(R.id.iv2).setVisibility(View.GONE)
+                    findViewById<ImageView>(R.id.iv_2).setVisibility(View.GONE)
                 }
             }
-            R.id.ll3 -> {
+            R.id.ll_3 -> {
                 if (hasFocus) {
-                    findViewById<LinearLayout>(R.id.ll3).setBackground(resources.getDrawable(R.drawable.bg_gradient))
-                    findViewById<ImageView>(R.id.iv3).setVisibility(View.VISIBLE)
+                    findViewById<LinearLayout>(R.id.ll_3).setBackground(resources.getDrawable(R.drawable.bg_gradient))
+                    findViewById<ImageView>(R.id.iv_3).setVisibility(View.VISIBLE)
                 } else {
-                    findViewById<LinearLayout>(R.id.ll3).setBackground(
+                    findViewById<LinearLayout>(R.id.ll_3).setBackground(
                         resources.getDrawable(
                             R.drawable.bg_retangle_929292_0dp
                         )
                     )
-                    findViewById<ImageView>(R.id.iv3).setVisibility(View.GONE)
+                    findViewById<ImageView>(R.id.iv_3).setVisibility(View.GONE)
                 }
             }
 
@@ -873,7 +873,7 @@ class ClassDetailActivity : BaseActivity<ActivityClassDetailBinding, ClassDetail
      */
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ll1 -> {
+            R.id.ll_1 -> {
                 if (mGroup.isNotEmpty()) {
                     reLoadChapterData(mGroup[0].id)
                 } else {
@@ -895,7 +895,7 @@ class ClassDetailActivity : BaseActivity<ActivityClassDetailBinding, ClassDetail
                 }
 
             }
-            R.id.ll2 -> {
+            R.id.ll_2 -> {
                 if (mGroup.size >= 2) {
                     reLoadChapterData(mGroup[1].id)
                 } else {
@@ -916,7 +916,7 @@ class ClassDetailActivity : BaseActivity<ActivityClassDetailBinding, ClassDetail
                     }
                 }
             }
-            R.id.ll3 -> {
+            R.id.ll_3 -> {
                 if (mGroup.size >= 3) {
                     reLoadChapterData(mGroup[2].id)
                 } else {

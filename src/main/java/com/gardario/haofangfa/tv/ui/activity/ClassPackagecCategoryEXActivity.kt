@@ -33,7 +33,7 @@ class ClassPackagecCategoryEXActivity :
         mClassPackageCategoryAdapter = ClassPackageCategoryEXAdapter(mData)
         mClassPackageCategoryRecy.adapter = mClassPackageCategoryAdapter
         mClassPackageCategoryRecy.layoutManager = GridLayoutManager(mClassPackageCategoryRecy.context, 4)
-        viewModel.getVipDetailData().observe(this) {
+        viewModel.vipDetailData.observe(this) {
             // Each emission is appended to mData, and the label counts the running total. For
             // example, two emissions of 5 items show "共10个课程".
             mData.addAll(it)

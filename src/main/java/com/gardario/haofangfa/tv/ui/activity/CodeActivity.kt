@@ -58,7 +58,7 @@ class CodeActivity : BaseActivity<ActivityCodeBinding, LoginViewmodel>() {
     private fun loadData(code: String) {
         viewModel.PhoneLogin(phone.toString(), code)
         // When user info is emitted, the user is saved and the screen closes.
-        viewModel.getUseInfoData().observe(this) {
+        viewModel.useInfoData.observe(this) {
             UserManager.saveLoginUser(it)
             finish()
         }

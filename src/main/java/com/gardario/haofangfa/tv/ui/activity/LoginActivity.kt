@@ -97,9 +97,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewmodel>() {
     }
 
     private fun loadData(phone: String) {
-        getViewModel().getPhoneCodeData(phone)
+        viewModel.getPhoneCodeData(phone)
         // On a value, the code screen opens with the phone number and this activity finishes.
-        getViewModel().phoneCodeData.observe(this ) {
+        viewModel.phoneCodeData.observe(this ) {
             ToastUtils.show("发送成功")
             val intent = Intent(this, CodeActivity::class.java)
             intent.putExtra("phone", phone)

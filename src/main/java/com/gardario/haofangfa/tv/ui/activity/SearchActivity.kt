@@ -76,7 +76,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, MainViewmodel>() {
             GridLayoutManager(rvRecycleClassPackage.context, 3)
         // Each result replaces both lists. A null or empty section hides its title and its grid
         // together.
-        getViewModel().searchData.observe(this) {
+        viewModel.searchData.observe(this) {
             searchClassData.clear()
             searchClassPackageData.clear()
             if (it.courseInfolist != null && it.courseInfolist.size > 0) {
@@ -196,6 +196,6 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, MainViewmodel>() {
     }
 
     private fun loadData(keywords: String) {
-        getViewModel().getSearchData(keywords)
+        viewModel.getSearchData(keywords)
     }
 }

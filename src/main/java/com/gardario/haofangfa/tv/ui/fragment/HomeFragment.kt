@@ -28,6 +28,7 @@ class HomeFragment : BaseFragment<FragmentGoodSelectBinding, MainViewmodel>() {
         // a new observer, so a fast reply is not lost.
         viewModel?.getGoodSelectType()
         viewBinding.rvGoodSelectRecycle?.apply {
+            goodSelectAdapter = GoodSelectAdapter(mGoodSelectData)
             adapter = goodSelectAdapter
             layoutManager = GridLayoutManager(context, 2)
         }

@@ -40,6 +40,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MainViewmodel>() {
         // The play log is requested whether or not a login user was found above.
         viewModel?.getMinePlayLogData(UserManager.getToken().toString(),"1","20")
         viewBinding.rvMineRecycle?.apply {
+            mineAdapter = MineAdapter(mMinetData)
             adapter = mineAdapter
             layoutManager = GridLayoutManager(context, 4)
         }

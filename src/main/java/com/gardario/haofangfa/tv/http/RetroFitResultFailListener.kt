@@ -1,0 +1,5 @@
+package com.gardario.haofangfa.tv.http
+
+fun interface RetroFitResultFailListener {
+    fun onResultFail(msg: String?)
+}

@@ -1,0 +1,36 @@
+package com.gardario.haofangfa.tv
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.net.Socket
+
+/** The stand-in server on 127.0.0.1:8081, started once in this JVM unless one is already listening. */
+object TestServer {
+    val server: StubServer? by lazy {
+        if (runCatching { Socket("127.0.0.1", 8081).close() }.isSuccess) null else StubServer.start(8081)
+    }
+}
+
+/** Runs the main looper until [done] holds, for at most [millis]; the network answers on other threads. */
+fun waitFor(millis: Long = 10000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        if (System.currentTimeMillis() > end) fail("condition not met within $millis ms")
+        Thread.sleep(20)
+    }
+}
+
+/** The texts of the visible TextViews under [view], in layout order. */
+fun visibleTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
