@@ -4,6 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.gardario.haofangfa.tv.bean.UserInfo
+import com.gardario.haofangfa.tv.http.RetrofitUtil
+import com.zallabex.common.manager.UserManager
+import com.zallabex.mine.http.TvService
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -33,4 +37,14 @@ fun visibleTexts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Signs [mobile] in through the stand-in's SMS code, as LoginActivity and CodeActivity do, and stores the member. */
+fun loginAs(mobile: String = "13800000001"): UserInfo {
+    val service = RetrofitUtil.getInstance().getInterface("http://tv-api.example:8081/api/", TvService::class.java)
+    service.getPhoneCodeData(mobile).blockingFirst()
+    val reply = service.PhoneLogin(mobile, TestServer.server!!.codes[mobile]!!).blockingFirst()
+    UserManager.setToken(reply.token!!)
+    UserManager.saveLoginUser(reply.memberEntity!!, false)
+    return reply.memberEntity!!
 }
