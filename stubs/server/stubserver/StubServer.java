@@ -326,7 +326,7 @@ public final class StubServer {
         });
         on("androidTV/order/query", (p, m) -> {
             Order o = orders.get(p.getOrDefault("scanTime", ""));
-            return o == null ? err(404, "订单不存在") : ok("data", o.status);
+            return o == null || !String.valueOf(o.id).equals(p.get(o.kind)) ? err(404, "订单不存在") : ok("data", o.status);
         });
         on("wfadmin/order/mylist", (p, m) -> {
             if (m == null) return err(401, "请先登录");

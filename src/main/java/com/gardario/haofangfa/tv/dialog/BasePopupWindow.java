@@ -1,5 +1,6 @@
 package com.gardario.haofangfa.tv.dialog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -35,9 +36,10 @@ public abstract class BasePopupWindow extends PopupWindow {
     protected abstract void initData();
 
     /**
-     * Shows the popup in the middle of the screen, anchored on an inflated copy of the given layout.
+     * Shows the popup in the middle of the screen of the activity it was made for; the layout id
+     * names the caller's screen and needs no inflating.
      */
     public void showAtLocationCenter(int layoutId) {
-        showAtLocation(LayoutInflater.from(mContext).inflate(layoutId, null), Gravity.CENTER, 0, 0);
+        showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 }
