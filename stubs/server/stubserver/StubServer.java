@@ -214,7 +214,7 @@ public final class StubServer {
             JsonObject view = mem.deepCopy();
             LocalDateTime end = vipEnd(mem);
             view.addProperty("vipType", end != null && end.isAfter(LocalDateTime.now()) ? 1 : 0);
-            view.addProperty("vipEndTime", end == null ? "" : end.format(TIME));
+            view.addProperty("vipEndTime", end == null ? s(mem, "createtime") : end.format(TIME));
             view.addProperty("bookmark", bookmarks(mem));
             return ok("memberEntity", view, "token", token);
         });

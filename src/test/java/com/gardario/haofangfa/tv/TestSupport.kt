@@ -15,9 +15,8 @@ import java.net.Socket
 
 /** The stand-in server on 127.0.0.1:8081, started once in this JVM unless one is already listening. */
 object TestServer {
-    val server: StubServer? by lazy {
+    var server: StubServer? =
         if (runCatching { Socket("127.0.0.1", 8081).close() }.isSuccess) null else StubServer.start(8081)
-    }
 }
 
 /** Runs the main looper until [done] holds, for at most [millis]; the network answers on other threads. */
