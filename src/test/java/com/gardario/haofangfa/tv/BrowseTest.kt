@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.leanback.widget.HorizontalGridView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -46,7 +45,6 @@ class BrowseTest {
         Robolectric.buildActivity(type, intent).setup().also { controllers.add(it) }.get()
 
     private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.started(type: Class<*>): Intent =
         shadowOf(this).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }
 
@@ -142,13 +140,6 @@ class BrowseTest {
 
 private fun service() = RetrofitUtil.getInstance().getInterface("http://tv-api.example:8081/api/", TvService::class.java)
 
-private fun RecyclerView.count() = adapter?.itemCount ?: 0
-
-private fun RecyclerView.click(position: Int) {
-    scrollToPosition(position)
-    shadowOf(Looper.getMainLooper()).idle()
-    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-}
 
 /** Moves the remote's focus onto the label of the left-hand filter at [position]. */
 private fun RecyclerView.focus(position: Int) {

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.SeekBar
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.gardario.haofangfa.tv.ui.activity.BuyBookMarkActivity
@@ -59,7 +58,6 @@ class ClassDetailTest {
         return Robolectric.buildActivity(ClassDetailActivity::class.java, intent).setup().also { opened += it }.get()
     }
 
-    private fun ClassDetailActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun ClassDetailActivity.count(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
     private fun ClassDetailActivity.seek() = findViewById<SeekBar>(R.id.seekBar)
     private fun ClassDetailActivity.chapter() = ViewModelProvider(this)[ClassDetailViewModel::class.java].chapterDetailData.value?.chapterEntity?.id

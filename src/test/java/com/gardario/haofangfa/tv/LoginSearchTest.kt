@@ -47,7 +47,6 @@ class LoginSearchTest {
     private fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(type, intent).also { built += it }.setup().get()
 
-    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     private fun press(keys: RecyclerView, vararg positions: Int) =
         positions.forEach { keys.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
@@ -76,7 +75,7 @@ class LoginSearchTest {
         assertNull(shadowOf(login).nextStartedActivity)
         press(keys, *IntArray(11) { 9 })
         digits(keys, "13800000001")
-        assertEquals("13800000001", text(login, R.id.et_phone))
+        assertEquals("13800000001", login.text(R.id.et_phone))
         assertEquals("发送成功", toastAfter(true) { press(keys, 11) })
         assertTrue(login.isFinishing)
         val next = shadowOf(login).nextStartedActivity
@@ -91,14 +90,14 @@ class LoginSearchTest {
         assertEquals("重新获取", resend.text.toString())
         assertTrue(resend.isClickable)
         press(codeKeys, 9)
-        assertEquals("", text(code, R.id.et_code))
+        assertEquals("", code.text(R.id.et_code))
         val sms = TestServer.server!!.codes["13800000001"]!!
         digits(codeKeys, sms + "1")
         assertEquals("请输入正确的验证码", toastAfter { press(codeKeys, 11) })
         press(codeKeys, 9, 11)
-        waitFor { text(main, R.id.tv_mine_name) == "小明妈妈" }
+        waitFor { main.text(R.id.tv_mine_name) == "小明妈妈" }
         assertTrue(code.isFinishing)
-        assertEquals("退出", text(main, R.id.tv_main_statue))
+        assertEquals("退出", main.text(R.id.tv_main_statue))
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ll_mine_login).visibility)
         assertFalse(UserManager.getToken().isNullOrEmpty())
         assertEquals("13800000001", UserManager.getLoginUser()!!.telephone)
@@ -126,14 +125,14 @@ class LoginSearchTest {
         assertEquals(1, packages.adapter!!.itemCount)
         assertTrue(packages.isShown)
         press(keys, 18, 27) // S, 1
-        assertEquals("KS1", text(search, R.id.et_search))
+        assertEquals("KS1", search.text(R.id.et_search))
         waitFor { courses.adapter!!.itemCount == 1 && !packages.isShown }
         assertTrue(visibleTexts(courses).contains("口算100题"))
         search.findViewById<View>(R.id.fll_search_delete).performClick()
-        assertEquals("KS", text(search, R.id.et_search))
+        assertEquals("KS", search.text(R.id.et_search))
         search.findViewById<View>(R.id.fll_search_clean).performClick()
-        assertEquals("", text(search, R.id.et_search))
+        assertEquals("", search.text(R.id.et_search))
         assertEquals("没有内容了", toastAfter { search.findViewById<View>(R.id.fll_search_delete).performClick() })
-        assertEquals("", text(search, R.id.et_search))
+        assertEquals("", search.text(R.id.et_search))
     }
 }

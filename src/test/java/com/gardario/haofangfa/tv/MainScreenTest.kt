@@ -200,12 +200,3 @@ class MainScreenTest {
         }
     }
 }
-
-private fun RecyclerView.count() = adapter?.itemCount ?: 0
-
-/** Clicks the item at [position] as the remote's OK key would. */
-private fun RecyclerView.click(position: Int) {
-    scrollToPosition(position)
-    shadowOf(Looper.getMainLooper()).idle()
-    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-}

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.gardario.haofangfa.tv.ui.activity.BuyBookMarkActivity
@@ -51,7 +50,6 @@ class PurchaseTest {
     private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T =
         Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
 
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun orders(userid: Int) = TestServer.server!!.orders.values.filter { it.userid == userid }
 

@@ -1,9 +1,11 @@
 package com.gardario.haofangfa.tv
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.gardario.haofangfa.tv.bean.UserInfo
 import com.gardario.haofangfa.tv.http.RetrofitUtil
 import com.zallabex.common.manager.UserManager
@@ -46,4 +48,15 @@ fun loginAs(mobile: String = "13800000001"): UserInfo {
     UserManager.setToken(reply.token!!)
     UserManager.saveLoginUser(reply.memberEntity!!, false)
     return reply.memberEntity!!
+}
+
+fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+/** Clicks the item at [position] as the remote's OK key would. */
+fun RecyclerView.click(position: Int) {
+    scrollToPosition(position)
+    shadowOf(Looper.getMainLooper()).idle()
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
