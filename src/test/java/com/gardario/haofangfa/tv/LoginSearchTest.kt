@@ -124,6 +124,10 @@ class LoginSearchTest {
         waitFor { courses.adapter!!.itemCount == 3 }
         assertEquals(1, packages.adapter!!.itemCount)
         assertTrue(packages.isShown)
+        search.findViewById<View>(R.id.fll_search_clean).performClick()
+        waitFor { courses.childCount == 0 && packages.childCount == 0 } // no stale tile to click
+        press(keys, 10)
+        waitFor { courses.childCount == 3 && packages.childCount == 1 }
         press(keys, 18, 27) // S, 1
         assertEquals("KS1", search.text(R.id.et_search))
         waitFor { courses.adapter!!.itemCount == 1 && !packages.isShown }

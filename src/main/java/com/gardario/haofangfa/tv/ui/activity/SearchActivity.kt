@@ -42,12 +42,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, MainViewmodel>() {
         loadData("")
         viewBinding.etSearch.addTextChangedListener(object : TextWatcher {
             // Fires on every setText from the keypad, clean and delete handlers, so each press
-            // sends a new search. Going back to empty only clears the backing lists and sends no
+            // sends a new search. Going back to empty empties both result grids and sends no
             // request.
             override fun afterTextChanged(s: Editable?) {
                 if (TextUtils.isEmpty(viewBinding.etSearch.text.toString())) {
-                    searchClassData.clear()
-                    searchClassPackageData.clear()
+                    searchClassAdapter?.setList(null)
+                    searchClassPackageAdapterr?.setList(null)
                 } else {
                     loadData(viewBinding.etSearch.text.toString())
                 }
