@@ -1,4 +1,5 @@
-// Stand-in for the course API server behind TvApiUtil (http://tv-api.example:8081/api/), answering from data.json.
+// Stand-in for the course API server behind TvApiUtil (https://tv-api.example:8081/api/), answering from data.json.
+// It serves TLS with stubserver.p12, a self-signed certificate for the names in stubs/hosts (keytool commands in the README).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -10,16 +11,21 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
@@ -50,7 +56,7 @@ public final class StubServer {
     private final Gson gson = new Gson();
     private final Random random = new Random();
     private final JsonObject d;
-    private final HttpServer http;
+    private final HttpsServer http;
     private long lastScan, logId;
 
     public static void main(String[] args) throws Exception {
@@ -72,10 +78,16 @@ public final class StubServer {
     private StubServer(int port, String dataFile) throws Exception {
         d = JsonParser.parseString(Files.readString(Path.of(dataFile))).getAsJsonObject();
         routes();
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        char[] pass = "stubserver".toCharArray();
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(KeyStore.getInstance(new File("stubs/server/stubserver.p12"), pass), pass);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        http = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(tls));
         http.createContext("/", this::handle);
         http.start();
-        System.out.println("StubServer on 127.0.0.1:" + port);
+        System.out.println("StubServer on https://127.0.0.1:" + port);
     }
 
     private void handle(HttpExchange ex) throws java.io.IOException {

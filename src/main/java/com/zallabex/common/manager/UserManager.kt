@@ -56,6 +56,7 @@ object UserManager {
     fun setToken(token: String) {
         L.i("setToken")
         MMKVUtils.encode(USER_TOKEN, token)
+        userToken = token
     }
 
     /**

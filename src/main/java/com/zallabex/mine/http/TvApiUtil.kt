@@ -34,7 +34,7 @@ import java.util.ArrayList
 
 class TvApiUtil {
     companion object {
-        private val service = RetrofitUtil.getInstance().getInterface("http://tv-api.example:8081/api/", TvService::class.java)
+        private val service = RetrofitUtil.getInstance().getInterface("https://tv-api.example:8081/api/", TvService::class.java)
 
 
         fun getBookMarkList(

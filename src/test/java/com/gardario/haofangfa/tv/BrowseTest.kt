@@ -18,6 +18,7 @@ import com.gardario.haofangfa.tv.ui.activity.HomeActivity
 import com.gardario.haofangfa.tv.ui.activity.SearchBuyedActivity
 import com.zallabex.common.manager.UserManager
 import com.zallabex.mine.http.TvService
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +39,7 @@ class BrowseTest {
 
     @After fun tearDown() {
         controllers.forEach { it.pause().stop().destroy() }
+        RxJavaPlugins.reset()
         UserManager.clearUser()
     }
 
@@ -66,6 +68,13 @@ class BrowseTest {
         left.focus(2)
         waitFor { a.text(R.id.tv_class_num) == "共0个课程" }
         assertTrue(a.findViewById<View>(R.id.layout_no_data).isShown)
+        // Focus crosses 全部 to 大语文 before either reply comes: the grid shows the last filter's alone.
+        val held = holdRequests()
+        left.focus(0)
+        left.focus(1)
+        held.sendOneByOne()
+        assertEquals("共2个课程", a.text(R.id.tv_class_num))
+        assertEquals(2, right.count())
     }
 
     @Test
@@ -94,7 +103,7 @@ class BrowseTest {
 
     @Test
     fun homeActivityPagesShowHistoryAndFeatured() {
-        loginAs()
+        UserManager.saveLoginUser(loginAs().copy(vipEndTime = ""), false) // a member with no VIP end date
         service().savePlayLog("1").blockingFirst()
         val a = open(HomeActivity::class.java)
         val pager = a.findViewById<ViewPager>(R.id.viewpager)
@@ -103,6 +112,7 @@ class BrowseTest {
         val history = a.list(R.id.rv_mine_recycle)
         waitFor { history.count() > 0 && a.list(R.id.rv_good_select_recycle).count() == 6 }
         assertEquals("小明妈妈", a.text(R.id.tv_mine_name))
+        assertEquals("会员有效期至", a.text(R.id.tv_mine_time))
         assertTrue(visibleTexts(history).contains("如何倾听孩子"))
         a.findViewById<HorizontalGridView>(R.id.tb_grid).selectedPosition = 1
         waitFor { pager.currentItem == 1 }
@@ -138,7 +148,7 @@ class BrowseTest {
     }
 }
 
-private fun service() = RetrofitUtil.getInstance().getInterface("http://tv-api.example:8081/api/", TvService::class.java)
+private fun service() = RetrofitUtil.getInstance().getInterface("https://tv-api.example:8081/api/", TvService::class.java)
 
 
 /** Moves the remote's focus onto the label of the left-hand filter at [position]. */

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.aliyun.player.IPlayer
 import com.gardario.haofangfa.tv.ui.activity.BuyBookMarkActivity
 import com.gardario.haofangfa.tv.ui.activity.BuyClassActivity
 import com.gardario.haofangfa.tv.ui.activity.BuyTalkActivity
@@ -52,9 +53,10 @@ class ClassDetailTest {
         UserManager.clearUser()
     }
 
-    private fun open(course: String, chapter: String? = null): ClassDetailActivity {
+    private fun open(course: String, chapter: String? = null, category: String? = null): ClassDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity::class.java).putExtra("courseid", course)
         chapter?.let { intent.putExtra("chapterid", it) }
+        category?.let { intent.putExtra("chapterCategoryId", it) }
         return Robolectric.buildActivity(ClassDetailActivity::class.java, intent).setup().also { opened += it }.get()
     }
 
@@ -80,6 +82,12 @@ class ClassDetailTest {
         assertTrue(a.shown(R.id.iv_free))
         waitStarted(a)
         assertEquals(11, a.chapter())
+
+        // A talk category with no chapters yet: no group and no chapter list, and no tile to press.
+        val empty = open("1000", category = "4")
+        waitFor { ViewModelProvider(empty)[ClassDetailViewModel::class.java].chapterGroupData.value != null }
+        assertEquals("知识脱口秀", empty.text(R.id.tv_chapter_title))
+        assertFalse(empty.shown(R.id.ll_1) || empty.shown(R.id.ll_2) || empty.shown(R.id.ll_3))
     }
 
     @Test
@@ -96,6 +104,14 @@ class ClassDetailTest {
 
     @Test
     fun lockedChapterAsksToBuyAndAnOwnerPlaysIt() {
+        // From the free first chapter to the locked second: the first stops and no spinner stays.
+        val free = open("1001")
+        waitStarted(free)
+        free.findViewById<View>(R.id.ll_2).performClick()
+        waitFor { free.chapter() == 12 }
+        assertFalse(free.shown(R.id.loading_progress))
+        assertTrue(free.playerStatus != IPlayer.started)
+
         val a = open("1001", "12")
         waitFor { ShadowToast.getTextOfLatestToast() == "请先购买课程" && a.text(R.id.tv_chapter_price) == "¥ 49.00" }
         assertTrue(a.shown(R.id.iv_play) && a.shown(R.id.fll_chapter_buy))
@@ -114,7 +130,7 @@ class ClassDetailTest {
         RxJavaPlugins.setComputationSchedulerHandler { timer }
         val mobile = "13971000013"
         loginAs(mobile)
-        val service = RetrofitUtil.getInstance().getInterface("http://tv-api.example:8081/api/", TvService::class.java)
+        val service = RetrofitUtil.getInstance().getInterface("https://tv-api.example:8081/api/", TvService::class.java)
         val a = open("1002", "21")
         waitStarted(a)
         waitFor { service.getMinePlayLogData(UserManager.getToken()!!, "1", "10").blockingFirst().chapterPlayRecordList!!.list.any { it.chapterid == 21 } }

@@ -1,5 +1,17 @@
 package com.gardario.haofangfa.tv
 
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.gardario.haofangfa.tv.widget.recycleview.ExtendRecyclerView
+import com.gardario.haofangfa.tv.widget.recycleview.FocusRecyclerView
+import com.gardario.haofangfa.tv.widgets.ObservableScrollView
+import java.time.Duration
 import android.view.View
 import android.widget.TextView
 import com.gardario.haofangfa.tv.api.ExampleService
@@ -111,7 +123,7 @@ class ComponentsTest {
 
     @Test
     fun retrofitRequestBranches() {
-        val api = RetrofitUtil.getInstance().getInterface("http://tv-api.example:8081/api/", TvService::class.java)
+        val api = RetrofitUtil.getInstance().getInterface("https://tv-api.example:8081/api/", TvService::class.java)
         val dead = RetrofitUtil.getInstance().getInterface("http://127.0.0.1:1/api/", TvService::class.java)
         val got = mutableListOf<Any?>()
         fun next(): Any? { waitFor { got.isNotEmpty() }; return got.removeAt(0) }
@@ -160,9 +172,73 @@ class ComponentsTest {
         assertFalse(UserManager.getToken().isNullOrEmpty())
         assertFalse(UserManager.checkIsGotoLogin(activity))
         assertNull(shadowOf(activity).nextStartedActivity)
+        UserManager.setToken("next-token")
+        assertEquals("next-token", UserManager.getToken())
         UserManager.clearUser()
         assertTrue(UserManager.getToken().isNullOrEmpty())
         assertNull(UserManager.getLoginUser())
         assertFalse(UserManager.isLogin())
+    }
+
+    @Test
+    fun tvWidgetsMoveFocusAndPassOtherKeys() {
+        fun show(view: View) {
+            activity.setContentView(view)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun focusable(view: View) = view.apply { isFocusable = true; isFocusableInTouchMode = true }
+
+        // ObservableScrollView: D-pad up scrolls up with the focus; the center key clicks the focused child.
+        var clicked = 0
+        val buttons = List(4) { focusable(Button(activity)).apply { setOnClickListener { clicked++ } } }
+        val column = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        buttons.forEach { column.addView(it, LinearLayout.LayoutParams(200, 150)) }
+        val scroll = ObservableScrollView(activity).apply { addView(column) }
+        show(FrameLayout(activity).apply { addView(scroll, FrameLayout.LayoutParams(200, 400)) })
+        scroll.scrollTo(0, 200) // the bottom: buttons 2 and 3 in view
+        assertTrue(buttons[3].requestFocus())
+        assertTrue(scroll.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)))
+        scroll.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        scroll.computeScroll()
+        assertTrue(buttons[2].isFocused)
+        assertEquals(125, scroll.scrollY) // half of button 2 up
+        scroll.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        scroll.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        assertEquals(1, clicked)
+
+        // ExtendRecyclerView focused itself, with no child: an arrow key takes the default path.
+        val extend = focusable(ExtendRecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) })
+        show(extend)
+        assertTrue(extend.requestFocus())
+        extend.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
+
+        // FocusRecyclerView: focus comes back to the remembered row, or to the list once that row is gone.
+        val rows = FocusRecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = 50
+                override fun onCreateViewHolder(parent: ViewGroup, type: Int) = object :
+                    RecyclerView.ViewHolder(focusable(TextView(activity)).apply { layoutParams = RecyclerView.LayoutParams(200, 100) }) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                    (holder.itemView as TextView).text = "$position"
+                }
+            }
+        }
+        val before = focusable(Button(activity))
+        show(LinearLayout(activity).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(before, LinearLayout.LayoutParams(200, 100))
+            addView(rows, LinearLayout.LayoutParams(200, 300))
+        })
+        assertTrue(rows.getChildAt(2).requestFocus())
+        assertTrue(before.requestFocus())
+        assertTrue(rows.requestFocus())
+        assertEquals("2", (rows.findFocus() as TextView).text.toString())
+        assertTrue(before.requestFocus())
+        rows.scrollToPosition(40)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(rows.requestFocus())
+        assertTrue(rows.isFocused)
     }
 }

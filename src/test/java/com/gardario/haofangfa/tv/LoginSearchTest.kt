@@ -67,6 +67,7 @@ class LoginSearchTest {
         val main = open(MainActivity::class.java)
         val login = open(LoginActivity::class.java)
         val keys = login.findViewById<RecyclerView>(R.id.recy_keybord)
+        assertEquals("请输入正确的手机号", toastAfter { press(keys, 11) }) // nothing typed
         digits(keys, "1380000000")
         assertEquals("请输入正确的手机号", toastAfter { press(keys, 11) })
         press(keys, *IntArray(10) { 9 })
@@ -80,6 +81,8 @@ class LoginSearchTest {
         assertTrue(login.isFinishing)
         val next = shadowOf(login).nextStartedActivity
         assertEquals(CodeActivity::class.java.name, next.component!!.className)
+        assertEquals("13800000001", next.getStringExtra("phone"))
+        assertNull(shadowOf(login).nextStartedActivity) // once, not again for the refused number
 
         val code = open(CodeActivity::class.java, next)
         val codeKeys = code.findViewById<RecyclerView>(R.id.recy_keybord)

@@ -18,6 +18,7 @@ import com.gardario.haofangfa.tv.ui.activity.LoginActivity
 import com.gardario.haofangfa.tv.ui.activity.MainActivity
 import com.zallabex.common.manager.UserManager
 import com.zallabex.mine.http.TvService
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +43,7 @@ class MainScreenTest {
 
     @After fun tearDown() {
         controller?.pause()?.stop()?.destroy()
+        RxJavaPlugins.reset()
         UserManager.clearUser()
     }
 
@@ -126,7 +128,7 @@ class MainScreenTest {
 
         // A new member who played chapter 5 of course 1000 and bought course 1003.
         loginAs("13912340001")
-        val service = RetrofitUtil.getInstance().getInterface("http://tv-api.example:8081/api/", TvService::class.java)
+        val service = RetrofitUtil.getInstance().getInterface("https://tv-api.example:8081/api/", TvService::class.java)
         service.savePlayLog("5").blockingFirst()
         val scan = service.getGoodsIdPayCode("1003", "1", "59.00", "1").blockingFirst().data!!.scanTime
         TestServer.server!!.orders[scan]!!.status = "1"
@@ -140,6 +142,13 @@ class MainScreenTest {
         assertEquals(View.INVISIBLE, a.findViewById<View>(R.id.tv_mine_time).visibility)
         assertEquals(listOf("认识情绪"), visibleTexts(history))
         assertEquals(listOf("中国历史故事"), visibleTexts(bought))
+        // A login event while signed in: each list still shows its entries once.
+        val held = holdRequests()
+        UserManager.saveLoginUser(UserManager.getLoginUser()!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        held.sendOneByOne()
+        assertEquals(1, history.count())
+        assertEquals(1, bought.count())
         history.click(0)
         a.started().let {
             assertEquals(ClassDetailActivity::class.java.name, it.component!!.className)

@@ -10,6 +10,8 @@ import com.gardario.haofangfa.tv.bean.UserInfo
 import com.gardario.haofangfa.tv.http.RetrofitUtil
 import com.zallabex.common.manager.UserManager
 import com.zallabex.mine.http.TvService
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -42,12 +44,22 @@ fun visibleTexts(view: View): List<String> = when {
 
 /** Signs [mobile] in through the stand-in's SMS code, as LoginActivity and CodeActivity do, and stores the member. */
 fun loginAs(mobile: String = "13800000001"): UserInfo {
-    val service = RetrofitUtil.getInstance().getInterface("http://tv-api.example:8081/api/", TvService::class.java)
+    val service = RetrofitUtil.getInstance().getInterface("https://tv-api.example:8081/api/", TvService::class.java)
     service.getPhoneCodeData(mobile).blockingFirst()
     val reply = service.PhoneLogin(mobile, TestServer.server!!.codes[mobile]!!).blockingFirst()
     UserManager.setToken(reply.token!!)
     UserManager.saveLoginUser(reply.memberEntity!!, false)
     return reply.memberEntity!!
+}
+
+/** From now on each request the app sends waits in the returned list; RxJavaPlugins.reset() ends this. */
+fun holdRequests(): MutableList<Runnable> =
+    ArrayList<Runnable>().also { held -> RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { held += it } } }
+
+/** Sends the held requests in order, each reply delivered before the next request goes out. */
+fun MutableList<Runnable>.sendOneByOne() {
+    toList().forEach { it.run(); shadowOf(Looper.getMainLooper()).idle() }
+    clear()
 }
 
 fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -30,9 +30,11 @@ class BuyTalkAdapter(data: MutableList<TalkSetMealBean>?, var id :Int) :
             setText(R.id.tv_key_des, item.remark)
         }
         // Row 0 starts with the gradient before any focus arrives; other rows start with their
-        // layout's own background.
+        // layout's own background, also in a holder recycled from row 0.
         if (helper.layoutPosition == 0) {
             helper.itemView.setBackgroundResource(R.drawable.bg_gradient)
+        } else {
+            helper.itemView.setBackgroundResource(R.color.color_000000)
         }
 
         helper.itemView.setOnFocusChangeListener { v, hasFocus ->

@@ -30,6 +30,7 @@ class ClassPackageAdapter(data: MutableList<ClassPackagerBean>) :
         helper.itemView.setOnFocusChangeListener { view, hasFocus ->
             run {
                 if (hasFocus) {
+                    mOnFocusListener?.onFocusClick(helper.layoutPosition)
                     UtillsScal.zoomOut(context, view)
                     llBg.setBackground(context.resources.getDrawable(R.drawable.border_ff8200))
                 } else {

@@ -34,6 +34,7 @@ class ClassPackageCategoryAdapter(data: MutableList<CardCourseRelation>) :
         helper.itemView.setOnFocusChangeListener { view, hasFocus ->
             run {
                 if (hasFocus) {
+                    mOnFocusListener?.onFocusClick(helper.layoutPosition)
                     UtillsScal.zoomOut(context, view)
                     llBg.setBackground(context.resources.getDrawable(R.drawable.border_ff8200))
                 } else {

@@ -7,7 +7,7 @@ public class URLConstant {
      */
     public static String URL_BASE_DEBUG = "https://test.example/app-api/";
     //正式
-    public static final String URL_BASE = "http://api.example:8081/app-api/";
+    public static final String URL_BASE = "https://api.example:8081/app-api/";
     public static String REQUEST_URL_BASE = "https://oss.example/";
     //用戶协议
     public static String USER_AGREEMENT = "http://api.example:8080/app-api/androidTV/userAgreement.html";

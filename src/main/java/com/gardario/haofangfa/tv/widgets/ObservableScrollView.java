@@ -77,17 +77,19 @@ public class ObservableScrollView extends NestedScrollView {
             if (nextFocused!=null)
             {
                 Log.i(TAG, "dispatchKeyEvent: ------>> nextFocused="+nextFocused.getHeight());
-                // Scrolls by half the target's height before moving focus; returning true skips
-                // the superclass's own arrow-key handling.
-                smoothScrollBy(0,nextFocused.getHeight()/2);
+                // Scrolls by half the target's height, up or down with the key, before moving
+                // focus; returning true skips the superclass's own arrow-key handling.
+                int half=nextFocused.getHeight()/2;
+                smoothScrollBy(0,event.getKeyCode()==KeyEvent.KEYCODE_DPAD_UP?-half:half);
                 nextFocused.requestFocus();
                 return true;
             }
         }
-        else if(event.getAction()==KeyEvent.ACTION_UP)
+        else if(event.getAction()==KeyEvent.ACTION_UP&&(event.getKeyCode()==KeyEvent.KEYCODE_DPAD_UP
+                ||event.getKeyCode()==KeyEvent.KEYCODE_DPAD_DOWN))
         {
-            // Key-up is always consumed here, so neither children nor the superclass ever receive
-            // ACTION_UP.
+            // Key-up of D-pad up/down is consumed here; other key-ups, such as the center key's,
+            // reach the focused child, which clicks on key-up.
             return true;
         }
         // Reached for key codes other than D-pad up/down, or when no focus candidate exists in

@@ -59,14 +59,15 @@ class ClassCategoryActivity : BaseActivity<ActivityClassCategoryBinding, ClassDe
             }
         }
 
-        // This observer appends, so every new request must clear mCategroyRighttData first.
-        // LiveData delivers only once the activity is started, so the right adapter set up below
-        // exists by then.
+        // Each reply replaces mCategroyRighttData, so replies to several quickly focused filters
+        // are not mixed. LiveData delivers only once the activity is started, so the right
+        // adapter set up below exists by then.
         viewModel.classCategroyData.observe(this, Observer {
+            mCategroyRighttData.clear()
             mCategroyRighttData.addAll(it.list)
             L.i("mCategroyRighttData = ${mCategroyRighttData.size}")
             categroyRightAdapter?.setList(mCategroyRighttData)
-            // The count is the size of the accumulated list.
+            // The count is the size of the latest reply.
             viewBinding.tvClassNum.text = "共${mCategroyRighttData.size}个课程"
 
             if(mCategroyRighttData.size > 0){
@@ -98,7 +99,7 @@ class ClassCategoryActivity : BaseActivity<ActivityClassCategoryBinding, ClassDe
             categroyLeftAdapter?.setList(mCategroyLefttData)
             categroyLeftAdapter?.setOnFocusListener(object : CategroyLeftAdapter.OnFocusListener {
                 override fun onFocusClick(position: Int) {
-                    // Cleared before reloading because the observer appends to this list.
+                    // Cleared before reloading; the observer fills the list with the reply.
                     mCategroyRighttData.clear()
                     when( categoryId ){
                         // position indexes the id array that matches the left labels. For example,

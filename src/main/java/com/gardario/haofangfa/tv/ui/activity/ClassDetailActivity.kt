@@ -404,11 +404,13 @@ class ClassDetailActivity : BaseActivity<ActivityClassDetailBinding, ClassDetail
             // vid must be stored here, before any auth request, because playVidAuth reads it when
             // playAuthData arrives.
             vid = it.chapterEntity.videoId
-            // An access value of -1 means the chapter is not bought. No source is set, and only
-            // the play icon is shown.
+            // An access value of -1 means the chapter is not bought. No source is set, the
+            // previous chapter pauses, and only the play icon is shown.
             if (it.access == -1) {
                 ToastUtils.show("请先购买课程")
                 isBuy = false
+                player?.pause()
+                viewBinding.loadingProgress.visibility = View.GONE
                 viewBinding.ivPlay.setVisibility(View.VISIBLE)
             } else {
                 viewBinding.ivPlay.setVisibility(View.GONE)
@@ -417,6 +419,8 @@ class ClassDetailActivity : BaseActivity<ActivityClassDetailBinding, ClassDetail
                 // URL. A path containing "mp3" or "MP3" fetches a play URL and runs in audio mode
                 // with no fullscreen button. Everything else fetches a play auth for the video id.
                 if (it.chapterEntity.androidPlayType == 1) {
+                    isMp3 = false
+                    viewBinding.fllChapterFull.visibility = View.VISIBLE
                     startPlayOSS(it.chapterEntity.videopath)
                 } else {
                     if (it.chapterEntity.videopath.contains("mp3") || it.chapterEntity.videopath.contains(
@@ -449,6 +453,10 @@ class ClassDetailActivity : BaseActivity<ActivityClassDetailBinding, ClassDetail
                 // activityprice comes from the latest class detail; until that arrives it stays
                 // "0.0".
                 viewBinding.tvChapterPrice.setText("¥ ${activityprice}")
+            }
+            // A bookmark course keeps its bookmark price, as in setClassData.
+            if (onlineFlag != null && onlineFlag == 2) {
+                viewBinding.tvChapterPrice.setText("1书签")
             }
 
         }
@@ -515,7 +523,7 @@ class ClassDetailActivity : BaseActivity<ActivityClassDetailBinding, ClassDetail
             } else {
                 viewBinding.ivFree.visibility = View.GONE
             }
-        } else if (chapterGroupBean.groupList[0] != null && !chapterGroupBean.groupList[0].isEmpty()) {
+        } else if (chapterGroupBean.groupList.getOrNull(0) != null && !chapterGroupBean.groupList[0].isEmpty()) {
             val group = chapterGroupBean.groupList[0];
 
             // The first chapter of the first group starts automatically only when no chapter id
@@ -697,6 +705,7 @@ class ClassDetailActivity : BaseActivity<ActivityClassDetailBinding, ClassDetail
                 // screen.
                 if (isFull) {
                     setWidthAndHeightSmall();
+                    return true
                 } else {
                     finish()
                 }

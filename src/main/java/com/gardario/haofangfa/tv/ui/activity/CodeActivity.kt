@@ -27,6 +27,8 @@ class CodeActivity : BaseActivity<ActivityCodeBinding, LoginViewmodel>() {
 
     private val strBuilder = StringBuilder()
 
+    private var timeCount: TimeCount? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitleGone(true)
@@ -46,18 +48,27 @@ class CodeActivity : BaseActivity<ActivityCodeBinding, LoginViewmodel>() {
         }
 
         // Resend is locked for 60 s, ticking once a second, as soon as the screen opens.
-        val timeCount = TimeCount(60000, 1000)
-        timeCount.start()
+        timeCount = TimeCount(60000, 1000)
+        timeCount?.start()
 
         viewBinding.tvReCode.setOnClickListener {
             viewModel.getPhoneCodeData(phone.toString())
-            TimeCount(60000, 1000).start()
+            timeCount = TimeCount(60000, 1000)
+            timeCount?.start()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The countdown stops with the screen, so it no longer updates its views.
+        timeCount?.cancel()
     }
 
     private fun loadData(code: String) {
         viewModel.PhoneLogin(phone.toString(), code)
-        // When user info is emitted, the user is saved and the screen closes.
+        // When user info is emitted, the user is saved and the screen closes. The observer of an
+        // earlier press is removed, so this happens once.
+        viewModel.useInfoData.removeObservers(this)
         viewModel.useInfoData.observe(this) {
             UserManager.saveLoginUser(it)
             finish()

@@ -74,9 +74,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewmodel>() {
                     strBuilder.append("0")
                 }
                 11 -> {
-                    // An empty field passes this check and goes to loadData; only a non-empty
-                    // value that fails isPhone shows the toast.
-                    if (!TextUtils.isEmpty(viewBinding.etPhone.text.toString()) && !viewBinding.etPhone.text.toString()
+                    // An empty field or a value that fails isPhone shows the toast; only a phone
+                    // number goes to loadData.
+                    if (TextUtils.isEmpty(viewBinding.etPhone.text.toString()) || !viewBinding.etPhone.text.toString()
                             .isPhone()
                     ) {
                         ToastUtils.show("请输入正确的手机号")
@@ -98,7 +98,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewmodel>() {
 
     private fun loadData(phone: String) {
         viewModel.getPhoneCodeData(phone)
-        // On a value, the code screen opens with the phone number and this activity finishes.
+        // On a value, the code screen opens with the phone number and this activity finishes. The
+        // observer of an earlier press is removed, so only this number's screen opens.
+        viewModel.phoneCodeData.removeObservers(this)
         viewModel.phoneCodeData.observe(this ) {
             ToastUtils.show("发送成功")
             val intent = Intent(this, CodeActivity::class.java)

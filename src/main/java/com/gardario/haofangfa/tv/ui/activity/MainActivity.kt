@@ -242,6 +242,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewmodel>(),
         }
         viewModel.myBuyedData?.observe(this) {
             L.i("it.pageUtil = "+it.size)
+            // Each reply replaces the list, so two requests in flight do not show entries twice.
+            mMineBuyedData.clear()
             mMineBuyedData.addAll(it)
             mineBuyedAdapter?.apply {
                 setList(mMineBuyedData)
@@ -253,6 +255,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewmodel>(),
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
         viewModel.mineData?.observe(this) {
+            mMinetData.clear()
             mMinetData.addAll(it.list)
             mineAdapter?.apply {
                 setList(mMinetData)
@@ -403,8 +406,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewmodel>(),
                 viewBinding.rvGoodSelectRecycle.visibility = View.GONE
                 viewBinding.rvTalkRecycle.visibility = View.GONE
                 viewBinding.rvBookMarkRecycle.visibility = View.GONE
-                // The mineData and myBuyedData observers append with addAll. Clearing here stops a
-                // reload from stacking on top of the old entries.
+                // The mineData and myBuyedData observers replace the lists with each reply. Clearing
+                // here empties them until the reload arrives.
                 mMinetData.clear()
                 mMineBuyedData.clear()
                 // Play log and purchases are re-requested only with a token. Without one, the
@@ -477,9 +480,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewmodel>(),
             GlideUtil.loadImage(UserManager.getLoginUser()?.headimage, viewBinding.tvMineLogo)
                 viewBinding.tvMineName.text = UserManager.getLoginUser()?.username
             if(UserManager.getLoginUser()?.vipType!=0){
-                // substring(0, 10) keeps the first ten characters of vipEndTime, and a shorter
-                // string throws. Any vipType other than 0 counts as a member here.
-                viewBinding.tvMineTime.text = "会员有效期至"+UserManager.getLoginUser()?.vipEndTime?.substring(0,10)
+                // take(10) keeps the first ten characters of vipEndTime, or all of a shorter
+                // string. Any vipType other than 0 counts as a member here.
+                viewBinding.tvMineTime.text = "会员有效期至"+UserManager.getLoginUser()?.vipEndTime?.take(10)
+                viewBinding.tvMineTime.visibility=View.VISIBLE
             }else{
                 // INVISIBLE keeps the text's layout space, so the items next to it do not shift.
                 viewBinding.tvMineTime.visibility=View.INVISIBLE

@@ -30,10 +30,9 @@ class MineFragment : BaseFragment<FragmentMineBinding, MainViewmodel>() {
             if (it != null) {
                 com.gardario.haofangfa.tv.utills.GlideUtil.loadImage(it.headimage, viewBinding.tvMineLogo)
                 viewBinding.tvMineName.text = it.username
-                // vipEndTime must be at least 10 characters long, or substring(0, 10) throws. Only
-                // the first 10 characters are shown.
+                // Only the first 10 characters of vipEndTime are shown, or all of a shorter one.
                 viewBinding.tvMineTime.text =
-                    "会员有效期至" + it.vipEndTime.substring(0, 10)
+                    "会员有效期至" + it.vipEndTime.take(10)
             }
 
         }

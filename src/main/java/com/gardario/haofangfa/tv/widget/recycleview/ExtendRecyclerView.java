@@ -50,8 +50,9 @@ public class ExtendRecyclerView extends RecyclerView {
                     } catch (Exception e) {
                     }
                     // At the edge the event is consumed and focus stays on the current child, so
-                    // it cannot leave the list in that direction.
-                    if(next == null){
+                    // it cannot leave the list in that direction. With no focused child the
+                    // default dispatch handles the key.
+                    if(next == null && currentFocus != null){
                         currentFocus.requestFocus();
                         return true;
                     }

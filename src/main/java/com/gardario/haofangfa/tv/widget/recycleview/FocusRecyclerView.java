@@ -55,12 +55,13 @@ public class FocusRecyclerView extends RecyclerView {
 		//direction:130向下，66向右，17向左，33向上
 		View focusedChild = getLayoutManager().findViewByPosition(mLastFocusPosition);
 		if(focusedChild instanceof TextView){
-			((TextView)focusedChild).setTextColor(ctx.getResources().getColor(R.color.white));
+			((TextView)focusedChild).setTextColor(getContext().getResources().getColor(R.color.white));
 		}
+		// Reports whether the remembered item took focus; when it is not laid out, the list
+		// takes focus itself.
 		if(focusedChild != null){
-			focusedChild.requestFocus();
+			return focusedChild.requestFocus();
 		}
-		// Always reports false, even when a child took focus.
-		return false;
+		return super.requestFocus(direction, previouslyFocusedRect);
 	}
 }
