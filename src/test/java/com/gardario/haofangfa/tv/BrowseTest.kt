@@ -7,7 +7,6 @@ import android.view.View
 import androidx.leanback.widget.HorizontalGridView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.gardario.haofangfa.tv.http.RetrofitUtil
 import com.gardario.haofangfa.tv.ui.activity.BuyedClassMoreActivity
 import com.gardario.haofangfa.tv.ui.activity.ClassCategoryActivity
 import com.gardario.haofangfa.tv.ui.activity.ClassDetailActivity
@@ -17,7 +16,6 @@ import com.gardario.haofangfa.tv.ui.activity.ClassPackagecCategoryEXActivity
 import com.gardario.haofangfa.tv.ui.activity.HomeActivity
 import com.gardario.haofangfa.tv.ui.activity.SearchBuyedActivity
 import com.zallabex.common.manager.UserManager
-import com.zallabex.mine.http.TvService
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -148,7 +146,6 @@ class BrowseTest {
     }
 }
 
-private fun service() = RetrofitUtil.getInstance().getInterface("https://tv-api.example:8081/api/", TvService::class.java)
 
 
 /** Moves the remote's focus onto the label of the left-hand filter at [position]. */

@@ -13,9 +13,7 @@ import com.gardario.haofangfa.tv.ui.activity.BuyClassActivity
 import com.gardario.haofangfa.tv.ui.activity.BuyTalkActivity
 import com.gardario.haofangfa.tv.ui.activity.ClassDetailActivity
 import com.gardario.haofangfa.tv.viewmodel.ClassDetailViewModel
-import com.gardario.haofangfa.tv.http.RetrofitUtil
 import com.zallabex.common.manager.UserManager
-import com.zallabex.mine.http.TvService
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -130,7 +128,7 @@ class ClassDetailTest {
         RxJavaPlugins.setComputationSchedulerHandler { timer }
         val mobile = "13971000013"
         loginAs(mobile)
-        val service = RetrofitUtil.getInstance().getInterface("https://tv-api.example:8081/api/", TvService::class.java)
+        val service = service()
         val a = open("1002", "21")
         waitStarted(a)
         waitFor { service.getMinePlayLogData(UserManager.getToken()!!, "1", "10").blockingFirst().chapterPlayRecordList!!.list.any { it.chapterid == 21 } }

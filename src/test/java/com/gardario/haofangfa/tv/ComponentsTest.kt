@@ -2,18 +2,14 @@ package com.gardario.haofangfa.tv
 
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.gardario.haofangfa.tv.widget.recycleview.ExtendRecyclerView
-import com.gardario.haofangfa.tv.widget.recycleview.FocusRecyclerView
-import com.gardario.haofangfa.tv.widgets.ObservableScrollView
-import java.time.Duration
-import android.view.View
-import android.widget.TextView
 import com.gardario.haofangfa.tv.api.ExampleService
 import com.gardario.haofangfa.tv.bean.base.BaseResBean
 import com.gardario.haofangfa.tv.constant.URLConstant
@@ -26,11 +22,17 @@ import com.gardario.haofangfa.tv.http.RetrofitUtil
 import com.gardario.haofangfa.tv.ui.activity.LoginActivity
 import com.gardario.haofangfa.tv.ui.activity.WebViewActivity
 import com.gardario.haofangfa.tv.viewmodel.LoginViewmodel
+import com.gardario.haofangfa.tv.widget.recycleview.ExtendRecyclerView
+import com.gardario.haofangfa.tv.widget.recycleview.FocusRecyclerView
+import com.gardario.haofangfa.tv.widgets.ObservableScrollView
 import com.orhanobut.logger.LogAdapter
 import com.orhanobut.logger.Logger
 import com.zallabex.common.manager.UserManager
 import com.zallabex.mine.http.TvApiUtil
 import com.zallabex.mine.http.TvService
+import java.security.MessageDigest
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,11 +43,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import java.security.MessageDigest
-import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class ComponentsTest {
@@ -123,7 +123,7 @@ class ComponentsTest {
 
     @Test
     fun retrofitRequestBranches() {
-        val api = RetrofitUtil.getInstance().getInterface("https://tv-api.example:8081/api/", TvService::class.java)
+        val api = service()
         val dead = RetrofitUtil.getInstance().getInterface("http://127.0.0.1:1/api/", TvService::class.java)
         val got = mutableListOf<Any?>()
         fun next(): Any? { waitFor { got.isNotEmpty() }; return got.removeAt(0) }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.leanback.widget.HorizontalGridView
 import androidx.recyclerview.widget.RecyclerView
 import com.gardario.haofangfa.tv.adapter.TalkAdapter
-import com.gardario.haofangfa.tv.http.RetrofitUtil
 import com.gardario.haofangfa.tv.ui.activity.BuyBookMarkActivity
 import com.gardario.haofangfa.tv.ui.activity.BuyedClassMoreActivity
 import com.gardario.haofangfa.tv.ui.activity.ClassCategoryActivity
@@ -17,7 +16,6 @@ import com.gardario.haofangfa.tv.ui.activity.ClassPackageActivity
 import com.gardario.haofangfa.tv.ui.activity.LoginActivity
 import com.gardario.haofangfa.tv.ui.activity.MainActivity
 import com.zallabex.common.manager.UserManager
-import com.zallabex.mine.http.TvService
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -128,7 +126,7 @@ class MainScreenTest {
 
         // A new member who played chapter 5 of course 1000 and bought course 1003.
         loginAs("13912340001")
-        val service = RetrofitUtil.getInstance().getInterface("https://tv-api.example:8081/api/", TvService::class.java)
+        val service = service()
         service.savePlayLog("5").blockingFirst()
         val scan = service.getGoodsIdPayCode("1003", "1", "59.00", "1").blockingFirst().data!!.scanTime
         TestServer.server!!.orders[scan]!!.status = "1"

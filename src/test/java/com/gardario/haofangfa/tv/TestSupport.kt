@@ -42,9 +42,12 @@ fun visibleTexts(view: View): List<String> = when {
     else -> emptyList()
 }
 
+/** The app's API, as TvApiUtil builds it, for setting up what a test needs on the server. */
+fun service(): TvService = RetrofitUtil.getInstance().getInterface("https://tv-api.example:8081/api/", TvService::class.java)
+
 /** Signs [mobile] in through the stand-in's SMS code, as LoginActivity and CodeActivity do, and stores the member. */
 fun loginAs(mobile: String = "13800000001"): UserInfo {
-    val service = RetrofitUtil.getInstance().getInterface("https://tv-api.example:8081/api/", TvService::class.java)
+    val service = service()
     service.getPhoneCodeData(mobile).blockingFirst()
     val reply = service.PhoneLogin(mobile, TestServer.server!!.codes[mobile]!!).blockingFirst()
     UserManager.setToken(reply.token!!)
