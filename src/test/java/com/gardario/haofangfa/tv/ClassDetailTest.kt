@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Job 13: ClassDetailActivity on a TV-sized screen, over the stand-in server and the player stand-in (every source plays 60 s). */
+/** ClassDetailActivity on a TV-sized screen, over the stand-in server and the player stand-in (every source plays 60 s). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class ClassDetailTest {

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Job 14: the purchase screens poll every 3 s (on a test clock); only the test marks an order paid. */
+/** The purchase screens poll every 3 s (on a test clock); only the test marks an order paid. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTest {
     private val opened = ArrayList<ActivityController<out Activity>>()
