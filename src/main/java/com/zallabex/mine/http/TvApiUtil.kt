@@ -200,15 +200,15 @@ class TvApiUtil {
         }
 
         fun getClassCategoryData(
-            token: String,
-            courseId: String,
+            courseCategoryId: String,
+            ageId: String,
             page: String,
             limit: String,
             onSuccess: RetrofitResultListener<BaseResBean<BasePageBean<ClassCategoryBean>>>,
             onFailure: RetroFitResultFailListener
         ): Disposable? {
             return RetrofitRequest.request(
-                service.getClassCategoryData(token, courseId, page, limit),
+                service.getClassCategoryData(courseCategoryId, ageId, page, limit),
                 onSuccess,
                 onFailure
             )

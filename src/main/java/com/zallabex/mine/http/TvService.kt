@@ -344,7 +344,7 @@ interface TvService {
      */
     @FormUrlEncoded
     @POST(url_getBookMarkList)
-    fun getBookMarkList(@Field("page") token: String
+    fun getBookMarkList(@Field("page") page: String
     ): Observable<BaseResBean<ArrayList<TalkSetMealBean>>>
     /**
      * 必修课程数据

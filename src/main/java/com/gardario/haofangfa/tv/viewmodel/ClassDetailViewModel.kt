@@ -113,8 +113,8 @@ class ClassDetailViewModel : BaseViewModel() {
         })?.let { add(it) }
     }
 
-    fun savePlayLog(vipId: String) {
-        TvApiUtil.savePlayLog(vipId, {
+    fun savePlayLog(chapterId: String) {
+        TvApiUtil.savePlayLog(chapterId, {
             savePlayLogData.postValue(it.data)
         }, {
 

@@ -63,7 +63,7 @@ class MainViewmodel : BaseViewModel(){
         dis?.let { add(it) }
     }
 
-    fun getTalkData_2(){
+    fun getTalkData(){
         var dis = TvApiUtil.getTalkData({
             talkData.postValue(it.data)
         }) { }

@@ -122,7 +122,7 @@ public class ObservableScrollView extends NestedScrollView {
     {
         if (viewNeedToShow!=null)
         {
-            int rootHeight=viewNeedToShow.getHeight();
+            int viewHeight=viewNeedToShow.getHeight();
 
             int parentHeight=this.getHeight();
 
@@ -135,11 +135,11 @@ public class ObservableScrollView extends NestedScrollView {
 
             int disToT=viewNeedToShowXY[1]-parentXY[1];
 
-            int disToB=(parentXY[1]+parentHeight)-(viewNeedToShowXY[1]+rootHeight);
+            int disToB=(parentXY[1]+parentHeight)-(viewNeedToShowXY[1]+viewHeight);
 
             // Offset that centres the view, e.g. top 800, viewport 600, view 200 gives 800 - (600
             // - 200) / 2 = 600.
-            final int offPixel=(viewNeedToShow.getTop())-(parentHeight-rootHeight)/2;
+            final int offPixel=(viewNeedToShow.getTop())-(parentHeight-viewHeight)/2;
 
             int EXACT_PIXEL=50;
 

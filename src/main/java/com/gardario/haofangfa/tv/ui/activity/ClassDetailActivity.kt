@@ -308,7 +308,7 @@ class ClassDetailActivity : BaseActivity<ActivityClassDetailBinding, ClassDetail
                 viewBinding.loadingProgress.visibility = View.VISIBLE
             }
 
-            override fun onLoadingProgress(p0: Int, p1: Float) {
+            override fun onLoadingProgress(percent: Int, netSpeed: Float) {
             }
 
             override fun onLoadingEnd() {

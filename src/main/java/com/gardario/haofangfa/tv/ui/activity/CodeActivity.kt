@@ -115,13 +115,13 @@ class CodeActivity : BaseActivity<ActivityCodeBinding, LoginViewmodel>() {
                 }
 
                 11 -> {
-                    val phone = viewBinding.etCode.text.toString()
+                    val code = viewBinding.etCode.text.toString()
                     // Only a code of exactly 6 characters is submitted. Anything else shows a
                     // toast.
-                    if (TextUtils.isEmpty(phone) || phone.length != 6) {
+                    if (TextUtils.isEmpty(code) || code.length != 6) {
                         ToastUtils.show("请输入正确的验证码")
                     } else {
-                        loadData(phone)
+                        loadData(code)
                     }
                 }
                 else -> {

@@ -52,10 +52,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, MainViewmodel>(),
         viewBinding.tbGrid.setHorizontalSpacing(ScreenUtils.dip2px(this, 10f))
         mArrayObjectAdapter = ArrayObjectAdapter(TitlePresenter())
         mArrayObjectAdapter?.addAll(0, mData)
-        val presenterSelector = ItemBridgeAdapter(mArrayObjectAdapter)
-        viewBinding.tbGrid.adapter = presenterSelector
+        val itemBridgeAdapter = ItemBridgeAdapter(mArrayObjectAdapter)
+        viewBinding.tbGrid.adapter = itemBridgeAdapter
         // The focused tab zooms in. false turns off dimming of the other tabs.
-        FocusHighlightHelper.setupBrowseItemFocusHighlight(presenterSelector, FocusHighlight.ZOOM_FACTOR_MEDIUM, false)
+        FocusHighlightHelper.setupBrowseItemFocusHighlight(itemBridgeAdapter, FocusHighlight.ZOOM_FACTOR_MEDIUM, false)
     }
 
     private fun initListener() {
@@ -111,10 +111,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, MainViewmodel>(),
     }
 
     private fun initViewPager(dataBeans: List<String>) {
-        val orderFragmentAdapter = ContentViewPagerAdapter(supportFragmentManager)
-        orderFragmentAdapter.setData(dataBeans)
+        val contentViewPagerAdapter = ContentViewPagerAdapter(supportFragmentManager)
+        contentViewPagerAdapter.setData(dataBeans)
 
-        viewBinding.viewpager.adapter = orderFragmentAdapter
+        viewBinding.viewpager.adapter = contentViewPagerAdapter
     }
 
     override fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {

@@ -291,7 +291,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewmodel>(),
     }
 
     private fun loadTalkData() {
-        viewModel.getTalkData_2()
+        viewModel.getTalkData()
         viewBinding.rvTalkRecycle.apply {
             talkAdapter = TalkAdapter(mTalkData)
             adapter = talkAdapter

@@ -26,13 +26,13 @@ class MineFragment : BaseFragment<FragmentMineBinding, MainViewmodel>() {
     private fun loadMineData() {
         // The profile header is filled only when a token exists and a logged-in user is stored.
         if (!UserManager.getToken().isNullOrEmpty()) {
-            val it = UserManager.getLoginUser()
-            if (it != null) {
-                com.gardario.haofangfa.tv.utills.GlideUtil.loadImage(it.headimage, viewBinding.tvMineLogo)
-                viewBinding.tvMineName.text = it.username
+            val loginUser = UserManager.getLoginUser()
+            if (loginUser != null) {
+                com.gardario.haofangfa.tv.utills.GlideUtil.loadImage(loginUser.headimage, viewBinding.tvMineLogo)
+                viewBinding.tvMineName.text = loginUser.username
                 // Only the first 10 characters of vipEndTime are shown, or all of a shorter one.
                 viewBinding.tvMineTime.text =
-                    "会员有效期至" + it.vipEndTime.take(10)
+                    "会员有效期至" + loginUser.vipEndTime.take(10)
             }
 
         }
