@@ -10,6 +10,7 @@ import com.gardario.haofangfa.tv.utills.MMKVUtils
 import com.gardario.haofangfa.tv.utills.ToastUtils
 import com.hwangjr.rxbus.RxBus
 import com.orhanobut.hawk.Hawk
+import com.gardario.haofangfa.tv.manager.ACTION_LOGIN_SUCCESS
 
 /**
  * desc : 使用 hawk 和 mmkv 存储用户信息和 token
@@ -49,7 +50,7 @@ object UserManager {
         Hawk.put(USER_INFO, userInfo)
         this.userInfo = userInfo
         if (isEvent) {
-            RxBus.get().post("action_login_success", "")
+            RxBus.get().post(ACTION_LOGIN_SUCCESS, "")
         }
     }
 

@@ -16,6 +16,7 @@ import com.gardario.haofangfa.tv.utills.L
 import com.zallabex.common.manager.UserManager
 import com.zallabex.mine.http.TvApiUtil
 import com.hwangjr.rxbus.RxBus
+import com.gardario.haofangfa.tv.manager.ACTION_LOGIN_SUCCESS
 
 /**
  * Each request's handle is passed to add() only when non-null. Failure callbacks are empty here,
@@ -151,7 +152,7 @@ class ClassDetailViewModel : BaseViewModel() {
             // "action_login_success" event is posted with an empty payload.
             logoutData.postValue(it.data)
             UserManager.clearUser()
-            RxBus.get().post("action_login_success", "")
+            RxBus.get().post(ACTION_LOGIN_SUCCESS, "")
         }, {
 
         })?.let { add(it) }

@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import com.gardario.haofangfa.tv.constant.ConstantInt
 
 /**
  * 购买领读课书签
@@ -37,7 +38,7 @@ class BuyBookMarkActivity : BaseActivity<ActivityBuyTalkBinding, WXBuyViewmodel>
 
         setTitleGone(true)
         viewBinding.tvTitle.text = "购买领读课书签"
-        viewModel.getBookMarkList("1")
+        viewModel.getBookMarkList(ConstantInt.page)
         // Polling starts before any pay code exists. Each tick is skipped until both scanTime and
         // mId are set.
         startPayQuery()

@@ -15,6 +15,7 @@ import com.gardario.haofangfa.tv.utills.ScreenUtils
 import com.gardario.haofangfa.tv.viewmodel.MainViewmodel
 import com.gardario.haofangfa.tv.widgets.SpaceItemDecoration
 import com.zallabex.common.manager.UserManager
+import com.gardario.haofangfa.tv.constant.ConstantInt
 
 /**
  * Purchased-items screen with a category list on the left and a 3-column grid of purchased goods
@@ -60,7 +61,7 @@ class BuyedClassMoreActivity : BaseActivity<ActivityClassCategoryBinding, MainVi
             // no categories, the right pane is never requested.
             if (mCateData.size > 0) {
                 showAppLoading()
-                viewModel.getMyBuyed(mCateData[0].id.toString(), "", "1", "80")
+                viewModel.getMyBuyed(mCateData[0].id.toString(), "", ConstantInt.page, "80")
             }
 
         }
@@ -91,7 +92,7 @@ class BuyedClassMoreActivity : BaseActivity<ActivityClassCategoryBinding, MainVi
                     // This request shows no loading indicator. The result observer still calls
                     // closeAppLoading.
                     viewModel.getMyBuyed(mCateData[position].id.toString(), "",
-                        "1", "80")
+                        ConstantInt.page, "80")
                 }
             }
 

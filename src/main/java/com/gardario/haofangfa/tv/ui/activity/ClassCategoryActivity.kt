@@ -17,6 +17,8 @@ import com.gardario.haofangfa.tv.viewmodel.ClassDetailViewModel
 import com.gardario.haofangfa.tv.widgets.SpaceItemDecoration
 import com.zallabex.common.manager.UserManager
 import com.google.gson.Gson
+import com.gardario.haofangfa.tv.constant.ConstantInt
+import com.gardario.haofangfa.tv.constant.LoadTypeConstant.ClassType
 
 /**
  * based on MVVM
@@ -28,9 +30,13 @@ class ClassCategoryActivity : BaseActivity<ActivityClassCategoryBinding, ClassDe
     private var categoryId: Int? = null
     private var mAge: String? = null
     private val tabName1 = arrayOf("全部", "0-5岁", "6-9岁", "9岁以上")
-    private val classType1 = intArrayOf(-1, 37, 38, 39)
+    private val classType1 =
+        intArrayOf(-1, ClassType.ONT_TO_FIVE, ClassType.SIX_TO_NIEE, ClassType.NINE_MORE)
     private val tabName2 = arrayOf("全部", "大语文", "史地课", "脱口秀", "兴趣课", "数学课")
-    private val classType2 = intArrayOf(-1, 32, 33, 34, 35, 36)
+    private val classType2 = intArrayOf(
+        -1, ClassType.CHINESE_CLASS, ClassType.GEOGRAPHY_CLASS, ClassType.TALK_SHOW_CLASS,
+        ClassType.INTEREST_CLASS, ClassType.MATHEMATICS
+    )
 
     private val mCategroyLefttData = ArrayList<String>()
     private val mCategroyRighttData = ArrayList<ClassCategoryBean>()
@@ -47,12 +53,13 @@ class ClassCategoryActivity : BaseActivity<ActivityClassCategoryBinding, ClassDe
         when( categoryId ){
             // Each branch pairs its left labels with the id array of the same length used in
             // onFocusClick: tabName1 (4 entries) with classType1, tabName2 (6) with classType2.
-            32,33,34,35,36,43->{ // class type
+            ClassType.CHINESE_CLASS, ClassType.GEOGRAPHY_CLASS, ClassType.TALK_SHOW_CLASS,
+            ClassType.INTEREST_CLASS, ClassType.MATHEMATICS, ClassType.FREE->{ // class type
                 loadData( categoryId!! , "")
                 setLeftData()
                 mCategroyLefttData.addAll(tabName1)
             }
-            37,38,39->{ //月龄课  年龄 0-5     6-9     9岁以上
+            ClassType.ONT_TO_FIVE, ClassType.SIX_TO_NIEE, ClassType.NINE_MORE->{ //月龄课  年龄 0-5     6-9     9岁以上
                 loadData( categoryId!!,"")
                 setLeftData()
                 mCategroyLefttData.addAll(tabName2)
@@ -86,9 +93,9 @@ class ClassCategoryActivity : BaseActivity<ActivityClassCategoryBinding, ClassDe
 
     private fun loadData( categoryId:Int, age:String ) {
         L.i("categoryId = $categoryId    ,  age  = ${age}")
-        // Only the id and age vary between queries; "1" and "99" are sent every time.
+        // Only the id and age vary between queries; the page and limit are the same every time.
         viewModel.getClassCategroyData(
-            categoryId.toString(), age,"1","99")
+            categoryId.toString(), age,ConstantInt.page,ConstantInt.limit)
     }
 
     private fun setLeftData() {
@@ -105,8 +112,9 @@ class ClassCategoryActivity : BaseActivity<ActivityClassCategoryBinding, ClassDe
                         // position indexes the id array that matches the left labels. For example,
                         // position 2 for ids 37-39 gives classType2[2] = 33, so the request is
                         // loadData(categoryId, "33").
-                        32,33,34,35,36,43-> mAge = classType1[position].toString()
-                        37,38,39-> mAge = classType2[position].toString()
+                        ClassType.CHINESE_CLASS, ClassType.GEOGRAPHY_CLASS, ClassType.TALK_SHOW_CLASS,
+                        ClassType.INTEREST_CLASS, ClassType.MATHEMATICS, ClassType.FREE-> mAge = classType1[position].toString()
+                        ClassType.ONT_TO_FIVE, ClassType.SIX_TO_NIEE, ClassType.NINE_MORE-> mAge = classType2[position].toString()
                     }
 
                     // Position 0 ("全部") sends an empty age instead of its -1 entry.

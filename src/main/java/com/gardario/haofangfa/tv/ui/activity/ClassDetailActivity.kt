@@ -46,6 +46,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
+import com.gardario.haofangfa.tv.manager.ACTION_GO_OUT_SUCCESS
+import com.gardario.haofangfa.tv.manager.ACTION_LOGIN_SUCCESS
 
 class ClassDetailActivity : BaseActivity<ActivityClassDetailBinding, ClassDetailViewModel>(),
     View.OnFocusChangeListener, View.OnClickListener {
@@ -240,7 +242,7 @@ class ClassDetailActivity : BaseActivity<ActivityClassDetailBinding, ClassDetail
         // closes.
         viewModel.logoutData.observe(this) {
             ToastUtils.show("退出成功")
-            RxBus.get().post("action_go_out_success", "")
+            RxBus.get().post(ACTION_GO_OUT_SUCCESS, "")
             startActivity(Intent(this@ClassDetailActivity, LoginActivity::class.java))
             finish()
         }
@@ -1050,7 +1052,7 @@ class ClassDetailActivity : BaseActivity<ActivityClassDetailBinding, ClassDetail
         }
     }
 
-    @Subscribe(tags = [Tag("action_login_success")])
+    @Subscribe(tags = [Tag(ACTION_LOGIN_SUCCESS)])
     fun onReceiveSuccess(tag: String) {
         // The header shows login or logout depending on whether a token is present after the login
         // broadcast.

@@ -38,6 +38,10 @@ import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.gardario.haofangfa.tv.databinding.ActivityMainBinding
+import com.gardario.haofangfa.tv.constant.ConstantInt
+import com.gardario.haofangfa.tv.manager.ACTION_LOGIN_SUCCESS
+import com.gardario.haofangfa.tv.manager.ACTION_GO_OUT_SUCCESS
+import androidx.leanback.widget.FocusHighlight
 
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewmodel>(),
     ViewTreeObserver.OnGlobalFocusChangeListener {
@@ -165,7 +169,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewmodel>(),
         viewBinding.tbGrid.adapter = itemBridgeAdapter
         // The second argument picks one of leanback's zoom factor constants, and false turns off
         // the dimmer. Focused titles scale up but are not dimmed when unfocused.
-        FocusHighlightHelper.setupBrowseItemFocusHighlight(itemBridgeAdapter, 2, false)
+        FocusHighlightHelper.setupBrowseItemFocusHighlight(itemBridgeAdapter, FocusHighlight.ZOOM_FACTOR_MEDIUM, false)
         // This listens on the whole window rather than the grid, because onGlobalFocusChanged has
         // to see focus moving between a title and the content below it.
         window.decorView.viewTreeObserver.addOnGlobalFocusChangeListener(this)
@@ -230,8 +234,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewmodel>(),
     private fun loadMineData() {
         if (!UserManager.getToken().isNullOrEmpty()) {
             //加载我的播放记录数据
-            viewModel?.getMinePlayLogData(UserManager.getToken().toString(), "1", "20")
-            viewModel?.getMyBuyed("9149149","","1","8")
+            viewModel?.getMinePlayLogData(UserManager.getToken().toString(), ConstantInt.page, "20")
+            viewModel?.getMyBuyed("9149149","",ConstantInt.page,"8")
             setUserData()
 
         }
@@ -343,7 +347,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewmodel>(),
     }
 
     private fun loadBookMarkData() {
-        viewModel.getBookMarkData("1", "99", "0")
+        viewModel.getBookMarkData(ConstantInt.page, ConstantInt.limit, "0")
         viewBinding.rvBookMarkRecycle.apply {
             bookMarkAdapter = BookMarkAdapter(mBookMarkData)
             adapter = bookMarkAdapter
@@ -414,9 +418,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewmodel>(),
                 // lists stay empty after the clear above.
                 if (!UserManager.getToken().isNullOrEmpty()) {
                     //加载我的播放记录数据
-                    viewModel?.getMinePlayLogData(UserManager.getToken().toString(), "1", "20")
+                    viewModel?.getMinePlayLogData(UserManager.getToken().toString(), ConstantInt.page, "20")
                     viewBinding.tvMineRecord.visibility = View.VISIBLE
-                    viewModel?.getMyBuyed("9149149","","1","8")
+                    viewModel?.getMyBuyed("9149149","",ConstantInt.page,"8")
                     viewBinding.llMineBuyed.visibility = View.VISIBLE
                 }
 
@@ -491,7 +495,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewmodel>(),
         }
     }
 
-    @Subscribe(tags = [Tag("action_login_success")])
+    @Subscribe(tags = [Tag(ACTION_LOGIN_SUCCESS)])
     fun onReceiveSuccess(tag: String) {
         L.i("登录成功 onReceiveSuccess main = " + UserManager.getLoginUser().toString())
         // Switching to tab 0 shows the 我的 section before the logged-in views and user data are
@@ -505,8 +509,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewmodel>(),
         mMineBuyedData.clear()
         if (!UserManager.getToken().isNullOrEmpty()) {
             //加载我的播放记录数据
-            viewModel?.getMinePlayLogData(UserManager.getToken().toString(), "1", "20")
-            viewModel?.getMyBuyed("9149149","","1","8")
+            viewModel?.getMinePlayLogData(UserManager.getToken().toString(), ConstantInt.page, "20")
+            viewModel?.getMyBuyed("9149149","",ConstantInt.page,"8")
         }
         setLoginStatue()
     }
@@ -525,7 +529,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewmodel>(),
         }
     }
 
-    @Subscribe(tags = [Tag("action_go_out_success")])
+    @Subscribe(tags = [Tag(ACTION_GO_OUT_SUCCESS)])
     fun onReceiveGoOutSuccess(tag: String) {
         L.i("退出登录 成功onReceiveGoOutSuccess main = ")
         viewBinding.llMineLogin.visibility = View.GONE
@@ -536,8 +540,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewmodel>(),
         // The reload runs only if a token is still present after the logout event.
         if (!UserManager.getToken().isNullOrEmpty()) {
             //加载我的播放记录数据
-            viewModel?.getMinePlayLogData(UserManager.getToken().toString(), "1", "20")
-            viewModel?.getMyBuyed("9149149","","1","8")
+            viewModel?.getMinePlayLogData(UserManager.getToken().toString(), ConstantInt.page, "20")
+            viewModel?.getMyBuyed("9149149","",ConstantInt.page,"8")
         }
         setLoginStatue()
     }

@@ -14,6 +14,8 @@ import com.gardario.haofangfa.tv.bean.MyBuyedBean
 import com.gardario.haofangfa.tv.databinding.ActivitySearchBuyedBinding
 import com.gardario.haofangfa.tv.utills.ToastUtils
 import com.gardario.haofangfa.tv.viewmodel.MainViewmodel
+import com.gardario.haofangfa.tv.constant.ConstantInt
+import android.text.InputType
 
 /**
  * Search over the user's purchased items, typed on an on-screen letter and digit grid instead of
@@ -138,9 +140,9 @@ class SearchBuyedActivity : BaseActivity<ActivitySearchBuyedBinding, MainViewmod
         KeybordData.add("7")
         KeybordData.add("8")
         KeybordData.add("9")
-        // An input type of 0 stops the system soft keyboard from opening, so text comes only from
-        // the grid keys.
-        viewBinding.etSearch?.inputType = 0
+        // An input type of TYPE_NULL stops the system soft keyboard from opening, so text comes
+        // only from the grid keys.
+        viewBinding.etSearch?.inputType = InputType.TYPE_NULL
         viewBinding.recySearchKeybord?.apply {
             keyBordSearchAdapter = KeyBordSearchAdapter(KeybordData)
             adapter = keyBordSearchAdapter
@@ -171,6 +173,6 @@ class SearchBuyedActivity : BaseActivity<ActivitySearchBuyedBinding, MainViewmod
 
     private fun loadData(keywords: String) {
         // Only the keyword changes between calls. The other arguments are fixed.
-        viewModel?.getMyBuyed("", keywords, "1", "80")
+        viewModel?.getMyBuyed("", keywords, ConstantInt.page, "80")
     }
 }

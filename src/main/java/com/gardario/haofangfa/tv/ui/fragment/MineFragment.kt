@@ -11,6 +11,7 @@ import com.gardario.haofangfa.tv.databinding.FragmentMineBinding
 import com.gardario.haofangfa.tv.ui.activity.ClassDetailActivity
 import com.gardario.haofangfa.tv.viewmodel.MainViewmodel
 import com.zallabex.common.manager.UserManager
+import com.gardario.haofangfa.tv.constant.ConstantInt
 
 class MineFragment : BaseFragment<FragmentMineBinding, MainViewmodel>() {
 
@@ -37,7 +38,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MainViewmodel>() {
 
         }
         // The play log is requested whether or not a login user was found above.
-        viewModel?.getMinePlayLogData(UserManager.getToken().toString(),"1","20")
+        viewModel?.getMinePlayLogData(UserManager.getToken().toString(),ConstantInt.page,"20")
         viewBinding.rvMineRecycle?.apply {
             mineAdapter = MineAdapter(mMinetData)
             adapter = mineAdapter
