@@ -50,10 +50,9 @@ abstract class BaseActivity<T : ViewBinding, M : ViewModel> : AppCompatActivity(
     }
 
     private fun initViewBindingAndViewModel() {
-        val type = javaClass.genericSuperclass
-        val type1 = type as ParameterizedType
+        val type = javaClass.genericSuperclass as ParameterizedType
         try {
-            val clazz = type1.actualTypeArguments[0] as Class<T>
+            val clazz = type.actualTypeArguments[0] as Class<T>
             // This looks up the static inflate(LayoutInflater, ViewGroup, boolean) that view
             // binding generates for each layout.
             val method: Method = clazz.getDeclaredMethod(
@@ -69,7 +68,7 @@ abstract class BaseActivity<T : ViewBinding, M : ViewModel> : AppCompatActivity(
                 viewBinding = method.invoke(null, layoutInflater, null, false) as T
                 setContentView(viewBinding.root)
             }
-            val viewModelClass = type1.actualTypeArguments[1] as Class<M>
+            val viewModelClass = type.actualTypeArguments[1] as Class<M>
             viewModel = ViewModelProvider(this).get(viewModelClass)
         } catch (e: NoSuchMethodException) {
             e.printStackTrace()

@@ -39,17 +39,16 @@ open class BaseFragment<T : ViewBinding, M : ViewModel> : SimpleImmersionFragmen
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): View? {
-        val type = javaClass.genericSuperclass
-        val type1 = type as ParameterizedType
+        val type = javaClass.genericSuperclass as ParameterizedType
         try {
-            val clazz = type1.actualTypeArguments[0] as Class<T>
+            val clazz = type.actualTypeArguments[0] as Class<T>
             val method: Method = clazz.getDeclaredMethod(
                 "inflate", LayoutInflater::class.java,
                 ViewGroup::class.java, java.lang.Boolean.TYPE
             )
 
             // The ViewModel is scoped to this fragment and created before the view is inflated.
-            val viewModelClass = type1.actualTypeArguments[1] as Class<M>
+            val viewModelClass = type.actualTypeArguments[1] as Class<M>
             viewModel = ViewModelProvider(this).get(viewModelClass)
 
             getTitleViewBind()?.let {

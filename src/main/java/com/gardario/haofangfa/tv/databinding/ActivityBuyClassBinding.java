@@ -83,7 +83,7 @@ public final class ActivityBuyClassBinding implements ViewBinding {
     // reported, even when later ones are absent too.
     missingId: {
       id = R.id.iv_wx_code;
-      ImageView ivWxCode = (ImageView) rootView.findViewById(id);
+      ImageView ivWxCode = rootView.findViewById(id);
       if (ivWxCode == null) {
         break missingId;
       }
@@ -91,31 +91,31 @@ public final class ActivityBuyClassBinding implements ViewBinding {
       id = R.id.riv_icon;
       // A view with this id but a different class fails the cast with ClassCastException, not the
       // missing-view report.
-      RoundedImageView rivIcon = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView rivIcon = rootView.findViewById(id);
       if (rivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) rootView.findViewById(id);
+      TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_speaker;
-      TextView tvSpeaker = (TextView) rootView.findViewById(id);
+      TextView tvSpeaker = rootView.findViewById(id);
       if (tvSpeaker == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_wx_pay;
-      TextView tvWxPay = (TextView) rootView.findViewById(id);
+      TextView tvWxPay = rootView.findViewById(id);
       if (tvWxPay == null) {
         break missingId;
       }

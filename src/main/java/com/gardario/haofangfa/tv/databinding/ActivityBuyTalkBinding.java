@@ -73,7 +73,7 @@ public final class ActivityBuyTalkBinding implements ViewBinding {
     // The lookup order decides which id is named when several are missing.
     missingId: {
       id = R.id.iv_wx_code;
-      ImageView ivWxCode = (ImageView) rootView.findViewById(id);
+      ImageView ivWxCode = rootView.findViewById(id);
       if (ivWxCode == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class ActivityBuyTalkBinding implements ViewBinding {
       id = R.id.rv_recycle;
       // The element must be a RecyclerView or a subclass, or the cast throws before any null
       // check.
-      RecyclerView rvRecycle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvRecycle = rootView.findViewById(id);
       if (rvRecycle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_wx_pay;
-      TextView tvWxPay = (TextView) rootView.findViewById(id);
+      TextView tvWxPay = rootView.findViewById(id);
       if (tvWxPay == null) {
         break missingId;
       }

@@ -91,26 +91,26 @@ public final class ActivityClassCategoryBinding implements ViewBinding {
       id = R.id.ll_main_search;
       // Needs the layout to declare FocusBGLinearLayout or a subclass here. A plain LinearLayout
       // fails the cast.
-      FocusBGLinearLayout llMainSearch = (FocusBGLinearLayout) rootView.findViewById(id);
+      FocusBGLinearLayout llMainSearch = rootView.findViewById(id);
       if (llMainSearch == null) {
         break missingId;
       }
 
       id = R.id.recy_left;
-      RecyclerView recyLeft = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyLeft = rootView.findViewById(id);
       if (recyLeft == null) {
         break missingId;
       }
 
       id = R.id.recy_right;
       // Unlike recyLeft, this one must be a MyRecyclerView, not just any RecyclerView.
-      MyRecyclerView recyRight = (MyRecyclerView) rootView.findViewById(id);
+      MyRecyclerView recyRight = rootView.findViewById(id);
       if (recyRight == null) {
         break missingId;
       }
 
       id = R.id.tv_class_num;
-      TextView tvClassNum = (TextView) rootView.findViewById(id);
+      TextView tvClassNum = rootView.findViewById(id);
       if (tvClassNum == null) {
         break missingId;
       }

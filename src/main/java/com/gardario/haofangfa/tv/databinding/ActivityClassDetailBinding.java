@@ -238,91 +238,91 @@ public final class ActivityClassDetailBinding implements ViewBinding {
       id = R.id.ctl_video_player;
       // The element must be a FocusBGBorRelativeLayout or a subclass, or the cast throws
       // ClassCastException.
-      FocusBGBorRelativeLayout ctlVideoPlayer = (FocusBGBorRelativeLayout) rootView.findViewById(id);
+      FocusBGBorRelativeLayout ctlVideoPlayer = rootView.findViewById(id);
       if (ctlVideoPlayer == null) {
         break missingId;
       }
 
       id = R.id.fll_chapter_buy;
-      LinearLayout fllChapterBuy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout fllChapterBuy = rootView.findViewById(id);
       if (fllChapterBuy == null) {
         break missingId;
       }
 
       id = R.id.fll_chapter_full;
-      LinearLayout fllChapterFull = (LinearLayout) rootView.findViewById(id);
+      LinearLayout fllChapterFull = rootView.findViewById(id);
       if (fllChapterFull == null) {
         break missingId;
       }
 
       id = R.id.iv_1;
-      ImageView iv1 = (ImageView) rootView.findViewById(id);
+      ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv_2;
-      ImageView iv2 = (ImageView) rootView.findViewById(id);
+      ImageView iv2 = rootView.findViewById(id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.iv_3;
-      ImageView iv3 = (ImageView) rootView.findViewById(id);
+      ImageView iv3 = rootView.findViewById(id);
       if (iv3 == null) {
         break missingId;
       }
 
       id = R.id.iv_free;
-      ImageView ivFree = (ImageView) rootView.findViewById(id);
+      ImageView ivFree = rootView.findViewById(id);
       if (ivFree == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) rootView.findViewById(id);
+      ImageView ivPlay = rootView.findViewById(id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ll_1;
-      RelativeLayout ll1 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout ll1 = rootView.findViewById(id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll_2;
-      LinearLayout ll2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll2 = rootView.findViewById(id);
       if (ll2 == null) {
         break missingId;
       }
 
       id = R.id.ll_3;
-      LinearLayout ll3 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll3 = rootView.findViewById(id);
       if (ll3 == null) {
         break missingId;
       }
 
       id = R.id.ll_back_main;
-      LinearLayout llBackMain = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBackMain = rootView.findViewById(id);
       if (llBackMain == null) {
         break missingId;
       }
 
       id = R.id.ll_chapter_content;
-      LinearLayout llChapterContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llChapterContent = rootView.findViewById(id);
       if (llChapterContent == null) {
         break missingId;
       }
 
       id = R.id.ll_class_detail;
-      LinearLayout llClassDetail = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llClassDetail = rootView.findViewById(id);
       if (llClassDetail == null) {
         break missingId;
       }
 
       id = R.id.ll_main_login;
-      LinearLayout llMainLogin = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMainLogin = rootView.findViewById(id);
       if (llMainLogin == null) {
         break missingId;
       }
@@ -331,31 +331,31 @@ public final class ActivityClassDetailBinding implements ViewBinding {
       // Here ll_main_search is cast to a plain LinearLayout, while activity_class_category's
       // binding casts the same id to FocusBGLinearLayout. Each binding follows its own layout's
       // element type.
-      LinearLayout llMainSearch = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMainSearch = rootView.findViewById(id);
       if (llMainSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_unplay;
-      LinearLayout llUnplay = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llUnplay = rootView.findViewById(id);
       if (llUnplay == null) {
         break missingId;
       }
 
       id = R.id.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar loadingProgress = rootView.findViewById(id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.rcy_class;
-      RecyclerView rcyClass = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rcyClass = rootView.findViewById(id);
       if (rcyClass == null) {
         break missingId;
       }
 
       id = R.id.rcy_class_fine;
-      RecyclerView rcyClassFine = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rcyClassFine = rootView.findViewById(id);
       if (rcyClassFine == null) {
         break missingId;
       }
@@ -363,81 +363,81 @@ public final class ActivityClassDetailBinding implements ViewBinding {
       // The id constant keeps the double underscore from the layout's id, while the field name
       // drops it. Renaming the id in the layout changes this constant.
       id = R.id.riv__main_logo;
-      RoundedImageView rivMainLogo = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView rivMainLogo = rootView.findViewById(id);
       if (rivMainLogo == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) rootView.findViewById(id);
+      TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) rootView.findViewById(id);
+      TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) rootView.findViewById(id);
+      TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_buy;
-      TextView tvChapterBuy = (TextView) rootView.findViewById(id);
+      TextView tvChapterBuy = rootView.findViewById(id);
       if (tvChapterBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_des;
-      TextView tvChapterDes = (TextView) rootView.findViewById(id);
+      TextView tvChapterDes = rootView.findViewById(id);
       if (tvChapterDes == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_full;
-      TextView tvChapterFull = (TextView) rootView.findViewById(id);
+      TextView tvChapterFull = rootView.findViewById(id);
       if (tvChapterFull == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_price;
-      TextView tvChapterPrice = (TextView) rootView.findViewById(id);
+      TextView tvChapterPrice = rootView.findViewById(id);
       if (tvChapterPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_sale_num;
-      TextView tvChapterSaleNum = (TextView) rootView.findViewById(id);
+      TextView tvChapterSaleNum = rootView.findViewById(id);
       if (tvChapterSaleNum == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_speaker;
-      TextView tvChapterSpeaker = (TextView) rootView.findViewById(id);
+      TextView tvChapterSpeaker = rootView.findViewById(id);
       if (tvChapterSpeaker == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_title;
-      TextView tvChapterTitle = (TextView) rootView.findViewById(id);
+      TextView tvChapterTitle = rootView.findViewById(id);
       if (tvChapterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_main_statue;
       // The element must be an AppCompatTextView or a subclass; a plain TextView fails the cast.
-      AppCompatTextView tvMainStatue = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvMainStatue = rootView.findViewById(id);
       if (tvMainStatue == null) {
         break missingId;
       }
 
       id = R.id.video_player;
       // The element must be an AliyunRenderView or a subclass, or the cast throws.
-      AliyunRenderView videoPlayer = (AliyunRenderView) rootView.findViewById(id);
+      AliyunRenderView videoPlayer = rootView.findViewById(id);
       if (videoPlayer == null) {
         break missingId;
       }

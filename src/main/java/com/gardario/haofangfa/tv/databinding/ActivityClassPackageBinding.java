@@ -64,13 +64,13 @@ public final class ActivityClassPackageBinding implements ViewBinding {
       // Here recy_right only needs to be a RecyclerView. activity_class_category's binding
       // requires MyRecyclerView for the same id, and each binding follows its own layout.
       id = R.id.recy_right;
-      RecyclerView recyRight = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyRight = rootView.findViewById(id);
       if (recyRight == null) {
         break missingId;
       }
 
       id = R.id.tv_class_num;
-      TextView tvClassNum = (TextView) rootView.findViewById(id);
+      TextView tvClassNum = rootView.findViewById(id);
       if (tvClassNum == null) {
         break missingId;
       }

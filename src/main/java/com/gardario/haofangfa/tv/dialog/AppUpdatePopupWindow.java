@@ -62,8 +62,8 @@ public class AppUpdatePopupWindow extends BasePopupWindow {
 
     @Override
     protected void initView(View view) {
-        mIvWait = (ImageView) view.findViewById(R.id.iv_wait);
-        mIvSure = (ImageView) view.findViewById(R.id.iv_sure);
+        mIvWait = view.findViewById(R.id.iv_wait);
+        mIvSure = view.findViewById(R.id.iv_sure);
     }
 
     @Override

@@ -95,10 +95,10 @@ public class ChooseDialog extends BaseDialog {
     @Override
     protected View initView() {
         mView = mInflater.inflate(R.layout.dialog_choose, null);
-        mTitleView = (TextView) mView.findViewById(R.id.tv_dialog_title);
-        mPositiveBtn = (Button) mView.findViewById(R.id.btn_dialog_action);
-        mNegativeBtn = (Button) mView.findViewById(R.id.btn_dialog_cancel);
-        mContentView = (TextView) mView.findViewById(R.id.tv_dialog_content);
+        mTitleView = mView.findViewById(R.id.tv_dialog_title);
+        mPositiveBtn = mView.findViewById(R.id.btn_dialog_action);
+        mNegativeBtn = mView.findViewById(R.id.btn_dialog_cancel);
+        mContentView = mView.findViewById(R.id.tv_dialog_content);
         return mView;
     }
 

@@ -62,9 +62,9 @@ public class ChooseSingleDialog extends BaseDialog {
     @Override
     protected View initView() {
         mView = mInflater.inflate(R.layout.dialog_single_choose, null);
-        mTitleView = (TextView) mView.findViewById(R.id.tv_dialog_title);
-        mPositiveBtn = (Button) mView.findViewById(R.id.btn_dialog_action);
-        mContentView = (TextView) mView.findViewById(R.id.tv_dialog_content);
+        mTitleView = mView.findViewById(R.id.tv_dialog_title);
+        mPositiveBtn = mView.findViewById(R.id.btn_dialog_action);
+        mContentView = mView.findViewById(R.id.tv_dialog_content);
         return mView;
     }
 

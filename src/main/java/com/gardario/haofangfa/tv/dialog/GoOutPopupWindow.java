@@ -55,8 +55,8 @@ public class GoOutPopupWindow extends BasePopupWindow {
 
     @Override
     protected void initView(View view) {
-        mIvWait = (ImageView) view.findViewById(R.id.iv_wait);
-        mIvSure = (ImageView) view.findViewById(R.id.iv_sure);
+        mIvWait = view.findViewById(R.id.iv_wait);
+        mIvSure = view.findViewById(R.id.iv_sure);
     }
 
     @Override

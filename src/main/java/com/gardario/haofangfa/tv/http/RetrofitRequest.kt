@@ -46,8 +46,8 @@ open class RetrofitRequest {
             subscribeOn: Scheduler,
             observeOn: Scheduler
         ): Disposable? {
-            var disposable: Disposable? = null
-                disposable = observable?.subscribeOn(subscribeOn)
+            // This is null when observable is null. Disposing it stops further callbacks.
+            return observable?.subscribeOn(subscribeOn)
                     ?.observeOn(observeOn)?.subscribe({ response ->
                         if (response is BaseResBean<*>) {
                             val baseResponse: BaseResBean<*> = response//解析code和msg
@@ -97,8 +97,6 @@ open class RetrofitRequest {
                             successInterface?.onResult(null)
                         }
                     })
-            // This is null when observable is null. Disposing it stops further callbacks.
-            return disposable
         }
 
         /**

@@ -25,7 +25,6 @@ class ClassPackagecCategoryActivity : BaseActivity<ActivityClassPackageBinding, 
             // A missing extra is null, and Gson.fromJson returns null for it. The guard below then
             // leaves the screen without a count or list.
             var beanString = intent.getStringExtra("cardCourseRelationList")
-            val gson = Gson()
             // TypeToken keeps the element type so the items are parsed as CardCourseRelation.
             val listType = object : TypeToken<List<CardCourseRelation>>() {}.type
             val list = gson.fromJson<List<CardCourseRelation>>(beanString,listType)

@@ -555,15 +555,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewmodel>(),
         if (newFocus != null && oldFocus != null) {
             if (newFocus.id == R.id.tv_main_title && oldFocus.id == R.id.tv_main_title) {
                 (newFocus as TextView).setTextColor(resources.getColor(R.color.white))
-                (newFocus as TextView).getPaint().setFakeBoldText(true); //应用黑体
+                newFocus.getPaint().setFakeBoldText(true); //应用黑体
                 (oldFocus as TextView).setTextColor(resources.getColor(R.color.color_666666))
-                (oldFocus as TextView).getPaint().setFakeBoldText(false);
+                oldFocus.getPaint().setFakeBoldText(false);
             } else if (newFocus.id == R.id.tv_main_title && oldFocus.id != R.id.tv_main_title) {
                 (newFocus as TextView).setTextColor(resources.getColor(R.color.white))
-                (newFocus as TextView).getPaint().setFakeBoldText(true); //应用黑体
+                newFocus.getPaint().setFakeBoldText(true); //应用黑体
             } else if (newFocus.id != R.id.tv_main_title && oldFocus.id == R.id.tv_main_title) {
                 (oldFocus as TextView).setTextColor(resources.getColor(R.color.white))
-                (oldFocus as TextView).getPaint().setFakeBoldText(true); //应用黑体
+                oldFocus.getPaint().setFakeBoldText(true); //应用黑体
             }
         }
     }
